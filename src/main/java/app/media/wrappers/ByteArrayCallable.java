@@ -1,0 +1,34 @@
+package app.media.wrappers;
+
+import androidx.media3.datasource.DataSourceBitmapLoader;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Passes the byte array to a static helper of one of two loader classes. Tag 0 selects the
+ * androidx class and any other value selects the io.bidmachine class.
+ */
+public final class ByteArrayCallable implements Callable {
+    public final int ActionTableRemovePlaceholder;
+    public final byte[] SCREEN_ORIENTATION_REVERSE_PORTRAIT;
+
+    /**
+     * Argument order is bytes first, then tag, which is the reverse of the other tagged wrappers.
+     */
+    public ByteArrayCallable(byte[] bytes, int i) {
+        this.ActionTableRemovePlaceholder = i;
+        this.SCREEN_ORIENTATION_REVERSE_PORTRAIT = bytes;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        int i = this.ActionTableRemovePlaceholder;
+        byte[] bytes = this.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
+        switch (i) {
+            case 0:
+                return DataSourceBitmapLoader.c(bytes);
+            default:
+                return io.bidmachine.media3.datasource.DataSourceBitmapLoader.a(bytes);
+        }
+    }
+}

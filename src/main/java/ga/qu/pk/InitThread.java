@@ -1,0 +1,101 @@
+package ga.qu.pk;
+
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Handler;
+
+import ga.qu.pk.dlg.dlgMssg;
+import ga.qu.pk.rep.ExceptionHandler;
+import tasks.GameStartTask;
+
+public final class InitThread extends Thread {
+    public static final int ZERO = 0;
+    public final MainActivity launcher;
+    public final MainActivity activity;
+    public final String source;
+
+    public InitThread(MainActivity launcher, MainActivity activity, String source) {
+        super();
+        this.launcher = launcher;
+        this.activity = activity;
+        this.source = source;
+    }
+
+    @Override
+    public final void run() {
+        String page = source;
+        try{
+            Thread.sleep(300L);
+        }catch(InterruptedException ignore){
+        }
+        try{
+            Point a_size = new Point(ZERO, ZERO);
+            // From API 30 the size comes from the window bounds; older versions read the display
+            // size.
+            if(Build.VERSION.SDK_INT >= 30) {
+                Rect a_rt = activity.getWindow().getWindowManager().getCurrentWindowMetrics().getBounds();
+                a_size.x = a_rt.right - a_rt.left;
+                a_size.y = a_rt.bottom - a_rt.top;
+            }else {
+                activity.getWindow().getWindowManager().getDefaultDisplay().getSize(a_size);
+            }
+            G.dp = activity.getResources().getDisplayMetrics().density;
+
+            // The divisor is 23 when either side is 320 or less, otherwise 25. For a 1080x2340
+            // window the font is 1080 / 25 = 43.
+            G.font = Math.min(a_size.x, a_size.y) / (a_size.x > 320 && a_size.y > 320 ? 25 : 23);
+            // One tenth of the short side, but never below 35 dp. With 1080 px and density 3 this
+            // gives 108, above the 105 floor.
+            G.ctrl = Math.min(a_size.x, a_size.y) / 10;
+            if(G.ctrl < G.dp * 35){
+                G.ctrl = (int)(G.dp * 35);
+            }
+            G.wndW = a_size.x;
+            G.wndH = a_size.y;
+            // With a 1080 px short side: crdW 200, crdH 200*197/125 = 315, crdD 57, fotoH 140.
+            G.crdW = (int)(Math.min(G.wndW, G.wndH) / 5.4);
+            G.crdH = G.crdW * 197 / 125;
+            G.crdD =(G.crdH - G.crdW) / 2;
+            G.fotoH = (int)(G.crdW * 0.7);
+
+            try{
+                ExceptionHandler.Register(activity);
+            }catch(Throwable ignore){
+            }
+            // Card indexes run 0 to 35.
+            for(int a_i = ZERO; a_i < 36; a_i++){
+                G.card[a_i] = new Card(activity, a_i);
+            }
+            if(! G.SetImages()){
+                G.Log("__img", "a_di", "SI");
+                G.MessageInt(44, 1);
+                return;
+            }
+            // Set before the post so the wait loop below sees a pending game.
+            G.game.newGame = true;
+            new Handler(activity.getMainLooper()).post(new GameStartTask(0x0d, page, this, activity));
+            // With a non-empty page, no ad or message is shown.
+            if(! page.isEmpty()) {
+                return;
+            }
+            // wait up to 20 s for the new game to start and the ad to load
+            for(int a_i = ZERO; a_i < 20; a_i++){
+                if(!G.game.newGame && Reklama.adLoad ){ break;}
+                try{
+                    Thread.sleep(1000L);
+                }catch(InterruptedException ignore){
+                }
+            }
+            // The ad is shown only when no message is pending. A pending message is shown instead,
+            // even if the ad loaded.
+            if(MainActivity.msg.isEmpty()){
+                Reklama.Show(0);
+            }else{
+                dlgMssg.Message(MainActivity.msg);
+            }
+        }catch(Throwable tr){
+            G.Exc("a_di", tr);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package ga.qu.pk;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+
+    public InterstitialLoadCallback() {
+        super();
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        String a_err = loadAdError.getMessage();
+        // Only these two message prefixes raise G.adBlock. Every failure still triggers a reload.
+        if(a_err.startsWith("Unable to obtain a JavascriptEngine") || a_err.startsWith("Error while connecting to ad server")){
+            G.adBlock++;
+        }
+        Reklama.AdMobAgain("load: "+loadAdError.getMessage());
+    }
+
+    @Override
+    public final void onAdLoaded(InterstitialAd a_am) {
+        // The content callback is attached before the ad is published. adLoad then releases the
+        // wait in InitThread.
+        a_am.setFullScreenContentCallback(new com.unity3d.scar.adapter.v2000.scarads.c_2(this, 6));
+        Reklama.amAd = a_am;
+        Reklama.adLoad = true;
+    }
+
+}

@@ -1,0 +1,64 @@
+package ga.qu.pk.dlg;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+
+import androidx.core.location.f0_2;
+
+import ga.qu.pk.G;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+/**
+ * Downloads one image and passes it to f0_2 on the main thread together with slot, title and tag.
+ */
+public final class ImageLoadThread extends Thread {
+	public final String imageUrl;
+	public final int slot;
+	public final String title;
+	public final String tag;
+	public static final int DEFAULT_ID = 0;
+
+	public ImageLoadThread(String imageUrl, int slot, String title, String tag) {
+		super();
+		this.imageUrl = imageUrl;
+		this.slot = slot;
+		this.title = title;
+		this.tag = tag;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			URL url = new URL(imageUrl);
+			URLConnection conn = url.openConnection();
+			conn.setDoInput(true);
+			Bitmap bitmap = null;
+			try {
+				InputStream urlStream = conn.getInputStream();
+				bitmap = BitmapFactory.decodeStream(urlStream);
+			} catch (Throwable e) {
+				// A failed download or decode still posts the result, with a null bitmap.
+				bitmap = null;
+			}
+			// Holds the post while G.game.newGame is set, checking every 500 ms; the loop never
+			// ends if the flag stays set.
+			while (G.game.newGame) {
+				// Ждём, пока создаётся новая игра
+				try {
+					Thread.sleep(500);
+				} catch (Throwable ignored) {
+				}
+
+			}
+			Handler mHandler = new Handler(G.game.getContext().getMainLooper());
+			// Posted with a further delay of 1 s on the main looper of the game view.
+			mHandler.postDelayed(new f0_2(slot, bitmap, title, tag), 1000);
+		} catch (Throwable e) {
+			G.Adv("r_M4", e.getMessage());
+		}
+	}
+}

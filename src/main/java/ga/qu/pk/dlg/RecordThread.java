@@ -1,0 +1,82 @@
+package ga.qu.pk.dlg;
+
+import android.media.MediaRecorder;
+import android.os.Build;
+import android.os.Handler;
+
+import com.google.android.exoplayer2.analytics.s_2;
+
+import app.helpers.SdkHelpers;
+
+import ga.qu.pk.G;
+
+import java.io.File;
+
+/**
+ * Records up to about 5.5 s of mono AAC from the microphone into the app files directory. It asks
+ * the chat to redraw every half second.
+ */
+public final class RecordThread extends Thread {
+    public final dlgChat chat;
+
+    public RecordThread(dlgChat dlgChat) {
+        this.chat = dlgChat;
+    }
+
+    @Override
+    public final void run() {
+        dlgChat chatDlg = chat;
+        try {
+            // Any earlier recording is deleted first, so the recorder writes a fresh file.
+            File file = new File(chatDlg.getContext().getFilesDir(), "auou.mp3");
+            if (file.exists()) {
+                file.delete();
+            }
+            try {
+                sleep(1000);
+            } catch (Throwable ignored) {
+            }
+            if (Build.VERSION.SDK_INT >= 31) {
+                SdkHelpers.doNothing();
+                chatDlg.mr = s_2.f(chatDlg.getContext());
+            } else {
+                chatDlg.mr = new MediaRecorder();
+            }
+            // MediaRecorder needs the source, then the output format, then the encoder and other
+            // settings, and prepare last. Reordering throws IllegalStateException.
+            chatDlg.mr.setAudioSource(MediaRecorder.AudioSource.MIC);
+            chatDlg.mr.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            chatDlg.mr.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            chatDlg.mr.setAudioChannels(1);
+            chatDlg.mr.setAudioEncodingBitRate(24000);
+            chatDlg.mr.setAudioSamplingRate(44100);
+            chatDlg.mr.setOutputFile(file.getAbsolutePath());
+            try {
+                chatDlg.mr.prepare();
+                chatDlg.mr.start();
+                chatDlg.ON = true;
+                // 11 ticks of 500 ms cap a take at 5.5 s. Clearing chat.ON elsewhere ends it at
+                // the next tick, and step shows progress.
+                for (chatDlg.step = 0; chatDlg.step < 11 && chatDlg.ON; chatDlg.step++) {
+                    new Handler(chatDlg.getContext().getMainLooper()).post(new NewGameTask(this, 0));
+                    try {
+                        Thread.sleep(500);
+                    } catch (Throwable ignored) {
+                    }
+                }
+            } catch (Throwable t) {
+                G.MessageInt(67, 1);
+            }
+        } catch (Throwable t) {
+            G.Exc("dC_1", t);
+            return;
+        }
+        // Also reached after a failed prepare or start; any error here is ignored.
+        try {
+            chatDlg.mr.stop();
+            chatDlg.mr.release();
+            chatDlg.mr = null;
+        } catch (Throwable ignored) {
+        }
+    }
+}
