@@ -115,7 +115,7 @@ public final class G {
     }
 
     public static void Connect(final int inet, final int timeout, final pOnConnect action, final String adr) {
-        new ConnectThread(action, inet, timeout).start();
+        new PortConnectThread(action, inet, timeout).start();
     }
 
     public static void Dbg(String header, String text) {

@@ -18,7 +18,7 @@ import androidx.core.app.NotificationCompat;
 import com.my.target.pb;
 import com.my.target.rb;
 
-import tasks.GalleryLoadThread;
+import crypto.GalleryLoadThread;
 import notification.NotifManagerHelper;
 import channel.NotifChannelHelper;
 

@@ -336,6 +336,7 @@ public final class Sound {
             }
         }
     }
+    public static void onAudioMsgPrepared(MediaPlayer player) { mp.seekTo(0); mp.start(); }
 
     /**
      * Farewell clip. It uses a separate "noch" set for hours 22 through 5, and plain Math.random
@@ -2505,6 +2506,7 @@ public final class Sound {
         } catch (Throwable th) {
         }
     }
+    public static void onSndPrepared(MediaPlayer player) { mp.seekTo(0); mp.start(); }
 
     /**
      * Clip for the "take" event. It has the largest sets, up to 24 for "_en_" male, and each bound

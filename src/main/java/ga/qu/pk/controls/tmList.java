@@ -377,6 +377,17 @@ public final class tmList extends RelativeLayout {
         if(owner != null) ((dlg)owner).OnList(devName);
     }
 
+    static void invokeSetO(tmList l, String[] devices) { l.fillOthers(devices); }
+    static void invokeOnTap(tmList l, TextView tLabel) { l.tintLabels(tLabel); }
+    static void invokeSetBtOneDevice(tmList l, BluetoothDevice a) { l.addSingleDevice(a); }
+    static void invokeSetW(tmList l, List<NsdServiceInfo> WiFiServices) { l.fillWifi(WiFiServices); }
+    static void invokeSetB(tmList l, List<BluetoothDevice> lstDevices) { l.fillDevices(lstDevices); }
+    static void invokeSetOClick(tmList l, TextView tLabel, String devName, View v) { l.onOtherClick(tLabel, devName, v); }
+    static void invokeSetFClick(tmList l, TextView tLabel, String devName, View v) { l.onFileClick(tLabel, devName, v); }
+    static void invokeSetWClick(tmList l, TextView tLabel, View v) { l.onWifiClick(tLabel, v); }
+    static void invokeSetBClick(tmList l, TextView tLabel, View view) { l.onDeviceClick(tLabel, view); }
+    static void invokeSetBtOneClick(tmList l, TextView tLabel, View view) { l.onSingleDeviceClick(tLabel, view); }
+
     @Override
     public void onDraw(@NonNull Canvas canvas) {
         try {

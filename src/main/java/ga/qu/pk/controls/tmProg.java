@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 
 import androidx.annotation.NonNull;
 
-import threads.TableLoadThread;
+import crypto.GalleryLoadThread;
 
 import ga.qu.pk.G;
 import ga.qu.pk.R;
@@ -38,7 +38,7 @@ public final class tmProg extends tmCtrl {
             cur = 1;
             // cur is set to 1 before the thread starts, so the first frame is visible straight
             // away.
-            new TableLoadThread(this, 2).start();
+            new GalleryLoadThread(this, 2).start();
         } else {
             if(!ON) return;
             ON = false;

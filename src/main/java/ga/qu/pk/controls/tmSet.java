@@ -152,4 +152,8 @@ implements G.pHScrollListener {
             scr.scrollTo(ind * (int)imgW, 0);
         } catch (Throwable ex) {Dbg("tS_6", ex.getMessage());}
     }
+    static void scrollAfterBackground(tmSet s) { s.scrollAfterBackground(); }
+    static void scrollToSaved(tmSet s) { s.scrollToSaved(); }
+    static void applyBackground(tmSet s) { s.applyBackground(); }
+    static void applyDeck(tmSet s) { s.applyDeck(); }
 }

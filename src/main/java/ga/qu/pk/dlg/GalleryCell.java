@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import ga.qu.pk.G;
 
-import tasks.BitmapLoadTask;
+import crypto.GalleryLoadThread;
 
 public final class GalleryCell extends AppCompatImageView {
 
@@ -42,7 +42,7 @@ public final class GalleryCell extends AppCompatImageView {
                 if (bitmap != null && !bitmap.isRecycled()) {
                     return;
                 }
-                new BitmapLoadTask(this,5).start();
+                new GalleryLoadThread(this,5).start();
             } else {
                 if (bitmap != null && !bitmap.isRecycled()) bitmap.recycle();
                 bitmap = null;
@@ -52,6 +52,7 @@ public final class GalleryCell extends AppCompatImageView {
             G.Dbg("dGG_O", e.getMessage());
         }
     }
+    public final void setActive(boolean b) { updateBitmap(b); }
 
     @Override
     public final void onDraw(Canvas canvas) {

@@ -25,7 +25,7 @@ import io.bidmachine.rendering.internal.controller.q_2;
 import io.sentry.ShutdownHookIntegration;
 import io.sentry.android.replay.ReplayIntegration;
 
-import tasks.BitmapLoadTask;
+import crypto.GalleryLoadThread;
 
 // Runs one deferred call on the target, chosen by type.
 public final class NewGameTask implements Runnable {
@@ -64,7 +64,7 @@ public final class NewGameTask implements Runnable {
             case 1:
                 // The target is the loader task, not the cell. The cell comes from the task's
                 // target field and must be a GalleryCell.
-                GalleryCell c = (GalleryCell) ((BitmapLoadTask)target).target;
+                GalleryCell c = (GalleryCell) ((GalleryLoadThread)target).target;
                 try {
                     // The bitmap is reassigned to the view once it is loaded. invalidate then
                     // forces a redraw, which GalleryCell.onDraw now lets through because the

@@ -6,8 +6,6 @@ import android.os.Handler;
 
 import com.google.android.exoplayer2.analytics.s_2;
 
-import app.helpers.SdkHelpers;
-
 import ga.qu.pk.G;
 
 import java.io.File;
@@ -37,7 +35,6 @@ public final class RecordThread extends Thread {
             } catch (Throwable ignored) {
             }
             if (Build.VERSION.SDK_INT >= 31) {
-                SdkHelpers.doNothing();
                 chatDlg.mr = s_2.f(chatDlg.getContext());
             } else {
                 chatDlg.mr = new MediaRecorder();

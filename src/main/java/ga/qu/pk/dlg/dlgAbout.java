@@ -14,7 +14,7 @@ import ga.qu.pk.R;
 import ga.qu.pk.controls.La;
 import ga.qu.pk.controls.tmEditText;
 
-import tasks.BitmapLoadTask;
+import crypto.GalleryLoadThread;
 
 public final class dlgAbout extends dlg {
 
@@ -66,7 +66,7 @@ public final class dlgAbout extends dlg {
         switch (id) {
             case 38:
                 // Starts a background task on this dialog with mode 3.
-                new BitmapLoadTask(this, 3).start();
+                new GalleryLoadThread(this, 3).start();
                 break;
         }
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import loaders.GalleryLoadThread;
+import crypto.GalleryLoadThread;
 import ga.qu.pk.G;
 import ga.qu.pk.controls.tmScrollH;
 

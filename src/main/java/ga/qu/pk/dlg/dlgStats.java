@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.preference.PreferenceManager;
 
 import ga.qu.pk.G;
 import ga.qu.pk.MainActivity;
@@ -56,7 +57,7 @@ public final class dlgStats extends dlg {
 			this.man = man;
 			ico = BitmapFactory.decodeResource(getResources(), G.Icon());
 			// Читаем текущий рейтинг
-			String b = ((Activity) getContext()).getPreferences(Context.MODE_PRIVATE)
+			String b = PreferenceManager.getDefaultSharedPreferences(getContext())
 					.getString("best", "");
 			if (!(b == null || b.isEmpty())) {
 				try {

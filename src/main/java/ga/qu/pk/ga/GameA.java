@@ -80,6 +80,7 @@ public final class GameA extends Game {
 			mm.DoGame(game, G.Shuffle());
 		} catch (Throwable e) { G.Dbg("gatn",e.getMessage()); }
 	}
+	public static void restartGame(GameA instance){instance.startNewGame();}
 
 
 

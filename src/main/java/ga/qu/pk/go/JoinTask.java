@@ -373,7 +373,8 @@ public final class JoinTask extends Thread
             default:
                 try
                 {
-                    GameO.showAudioToast((GameO)layout);
+                    (new android.os.Handler(((GameO)layout).getContext().getMainLooper())).
+                    post(new NewGameTask(layout, 3));
                     try
                     {
                         // The pause lets the audio toast show before the list update is posted to

@@ -415,6 +415,25 @@ public class dlgJ extends dlg
       MsgStol(str.split("_",-1)); //lokalno
     } catch (Throwable e) { G.Exc("djsd",e); }
   }
+  // A guest took seat 2, 3 or 4 (JoinTask, host side): it gets the table's rules, the table is
+  // sent to every guest and shown here, and the seat's socket is read.
+  void updateSlotTwo() { GameSend(); }
+  void updateSlotThree() { GameSend(); }
+  void updateSlotFour() { GameSend(); }
+  void updateSlotTwoView() { StolSend(); }
+  void updateSlotThreeView() { StolSend(); }
+  void updateSlotFourView() { StolSend(); }
+  void showSlotTwo(boolean s) { Read2(s); }
+  void showSlotThree(boolean s) { Read3(s); }
+  void showSlotFour(boolean s) { Read4(s); }
+  void refreshJoinState(boolean yes) { ProgShow(yes); }
+
+  static void runListSet(dlgJ d) { d.listSetBody(); }
+  static void runStolSet(dlgJ d) { d.stolSetBody(); }
+  static void runMsgGame(dlgJ d, String m[]) { d.msgGameBody(m); }
+  static void runMsgPlay(dlgJ d, String m[]) { d.msgPlayBody(m); }
+  static void runMsgStol(dlgJ d, String m[]) { d.msgStolBody(m); }
+
     public void AddFriend(String name)
   {
     try {

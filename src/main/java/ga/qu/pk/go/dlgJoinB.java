@@ -93,7 +93,9 @@ final public class dlgJoinB extends dlgJ
             // enable is still tried.
             try { adapter.setName(G.name); } catch (SecurityException e) {}
             getContext().registerReceiver(new BtReceiver(this, 1), new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
-            if (Build.VERSION.SDK_INT < 33) try { adapter.enable(); } catch (SecurityException ignore) {} //disabled for Android 33+
+            // an adapter that is on already sends no state change
+            if (adapter.isEnabled()) BtReceiver.AskDiscoverable(this);
+            else if (Build.VERSION.SDK_INT < 33) try { adapter.enable(); } catch (SecurityException ignore) {} //disabled for Android 33+
         }
         catch (Throwable e) {G.MessageInt(68, 1);}
     }
@@ -169,6 +171,12 @@ final public class dlgJoinB extends dlgJ
     }
 
 //----------------------------------------------------------------------------------- Connect
+
+    final void onPermissionDenied()
+    {
+        G.MessageInt(68, 1);
+        Rejected();
+    }
 
     private void Connect(BluetoothDevice aDev) {
         // Listening and discovery stop before the connection starts, because an ongoing discovery

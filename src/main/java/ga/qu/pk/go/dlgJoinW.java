@@ -95,6 +95,13 @@ final public class dlgJoinW extends dlgJ
            (accept = new NsdLoopThread(this, 0)).start();
     }
 
+    // the TCP connect to the picked host failed: back to listening and browsing, as Rejected
+    final void onConnectFailed() {
+        ProgShow(false);
+        Accept(true);
+        Discover(true);
+    }
+
     final void Connect(NsdServiceInfo aDev) {
         Accept(false);
         Discover(false);

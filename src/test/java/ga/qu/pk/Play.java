@@ -1,0 +1,200 @@
+package ga.qu.pk;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.preference.PreferenceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+/**
+ * The start command: runs MainActivity under Robolectric as a person uses the phone. It follows
+ * the command file (-Dplay.commands) as it grows, one command a line:
+ * tap X Y | drag X1 Y1 X2 Y2 | back | type TEXT | wait MS | shot FILE.png | quit.
+ * -Dplay.prefs="key=value;key=value" seeds the default shared preferences before the start
+ * (whole numbers as ints, the rest as strings). The main looper runs in real time.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Play {
+    private long clock;
+    private MainActivity activity;
+
+    @Test
+    public void play() throws Exception {
+        seedPrefs(System.getProperty("play.prefs", ""));
+        clock = System.currentTimeMillis();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        File file = new File(System.getProperty("play.commands", "commands.txt"));
+        StringBuilder line = new StringBuilder();
+        long pos = 0;
+        while (true) {
+            byte[] data = new byte[0];
+            if (file.exists()) try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
+                if (in.length() > pos) {
+                    in.seek(pos);
+                    data = new byte[(int) (in.length() - pos)];
+                    in.readFully(data);
+                    pos += data.length;
+                }
+            }
+            line.append(new String(data, StandardCharsets.UTF_8));
+            int nl;
+            while ((nl = line.indexOf("\n")) >= 0) {
+                String cmd = line.substring(0, nl).trim();
+                line.delete(0, nl + 1);
+                if (cmd.isEmpty() || cmd.startsWith("#")) continue;
+                System.out.println("> " + cmd);
+                if (cmd.equals("quit") || activity.isFinishing()) {
+                    System.out.println("play: end");
+                    return;
+                }
+                run(cmd.split("\\s+", 2));
+            }
+            if (activity.isFinishing()) {
+                System.out.println("play: the activity finished");
+                return;
+            }
+            pump(50);
+        }
+    }
+
+    private void seedPrefs(String prefs) {
+        SharedPreferences.Editor ed = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
+        for (String pair : prefs.split(";")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            String key = pair.substring(0, eq).trim(), value = pair.substring(eq + 1).trim();
+            if (value.matches("-?\\d+")) ed.putInt(key, Integer.parseInt(value));
+            else ed.putString(key, value);
+        }
+        ed.commit();
+    }
+
+    /** Runs the main looper as far as real time has gone on, for about ms. */
+    private void pump(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            Thread.sleep(10);
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock));
+            clock = now;
+            printLog();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** The program's log, from INFO up. */
+    private static void printLog() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.type >= Log.INFO) System.out.println(item.tag + ": " + item.msg);
+        }
+        ShadowLog.clear();
+    }
+
+    private void run(String[] cmd) throws Exception {
+        String[] a = cmd.length > 1 ? cmd[1].trim().split("\\s+") : new String[0];
+        switch (cmd[0]) {
+            case "tap":
+                touch(MotionEvent.ACTION_DOWN, f(a[0]), f(a[1]));
+                pump(80);
+                touch(MotionEvent.ACTION_UP, f(a[0]), f(a[1]));
+                break;
+            case "drag":
+                float x1 = f(a[0]), y1 = f(a[1]), x2 = f(a[2]), y2 = f(a[3]);
+                touch(MotionEvent.ACTION_DOWN, x1, y1);
+                for (int i = 1; i <= 10; i++) {
+                    pump(20);
+                    touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
+                }
+                pump(20);
+                touch(MotionEvent.ACTION_UP, x2, y2);
+                break;
+            case "back":
+                activity.getOnBackPressedDispatcher().onBackPressed();
+                break;
+            case "type":
+                View focus = activity.getCurrentFocus();
+                if (focus instanceof EditText) ((EditText) focus).append(cmd.length > 1 ? cmd[1] : "");
+                else System.out.println("play: no text field has the focus");
+                break;
+            case "wait":
+                pump(Long.parseLong(a[0]));
+                break;
+            case "shot":
+                shot(new File(a[0]));
+                break;
+            default:
+                System.out.println("play: unknown command " + cmd[0]);
+        }
+        pump(30);
+    }
+
+    private static float f(String s) {
+        return Float.parseFloat(s);
+    }
+
+    /** An open dialog window sits centred over the activity and takes the touches. */
+    private Dialog topDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private void touch(int action, float x, float y) {
+        Dialog d = topDialog();
+        View root = d != null ? d.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        if (d != null) {
+            View screen = activity.getWindow().getDecorView();
+            x -= (screen.getWidth() - root.getWidth()) / 2f;
+            y -= (screen.getHeight() - root.getHeight()) / 2f;
+        }
+        long now = SystemClock.uptimeMillis();
+        MotionEvent ev = MotionEvent.obtain(now, now, action, x, y, 0);
+        root.dispatchTouchEvent(ev);
+        ev.recycle();
+    }
+
+    private void shot(File out) throws Exception {
+        View screen = activity.getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        screen.draw(canvas);
+        Dialog d = topDialog();
+        if (d != null) {
+            View root = d.getWindow().getDecorView();
+            canvas.translate((screen.getWidth() - root.getWidth()) / 2f, (screen.getHeight() - root.getHeight()) / 2f);
+            root.draw(canvas);
+        }
+        if (out.getParentFile() != null) out.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("play: screenshot " + out.getAbsolutePath());
+    }
+}

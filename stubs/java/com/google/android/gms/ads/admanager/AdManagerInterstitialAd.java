@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads: named only by dead cases of ListUpdateTask; nothing creates one.
+package com.google.android.gms.ads.admanager;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public abstract class AdManagerInterstitialAd extends InterstitialAd {
+}

@@ -1,0 +1,13 @@
+// Stand-in for BidMachine SDK: named only by a dead case of ListUpdateTask; nothing creates one.
+package io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+public class l_2 {
+    public static void b(l_2 target, LoadAdError value) {
+    }
+
+    public static void a(l_2 target, RewardedAd value) {
+    }
+}

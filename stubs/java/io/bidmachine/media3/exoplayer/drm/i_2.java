@@ -1,0 +1,7 @@
+// Stand-in for BidMachine SDK: named only by a dead case of NewGameTask; nothing creates one.
+package io.bidmachine.media3.exoplayer.drm;
+
+public class i_2 {
+    public static void a(i_2 target) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for BidMachine SDK: named only by a dead case of NewGameTask; nothing creates one.
+package io.bidmachine.media3.exoplayer;
+
+public class f1_2 {
+}

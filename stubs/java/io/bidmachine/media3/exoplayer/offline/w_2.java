@@ -1,0 +1,7 @@
+// Stand-in for BidMachine SDK: named only by a dead case of NewGameTask; nothing creates one.
+package io.bidmachine.media3.exoplayer.offline;
+
+public class w_2 {
+    public static void a(w_2 target) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for BidMachine SDK: named only by a dead case of NewGameTask; nothing creates one.
+package io.bidmachine.media3.ui;
+
+public class DefaultTimeBar {
+    public static void a(DefaultTimeBar target) {
+    }
+}
