@@ -216,6 +216,8 @@ public class Logic1 {
 				G.Dbg("L1_P", "table(0)_0");
 				return -1;
 			}
+			// As in Card.ChPerevod: no transfer once any attack is covered.
+			for (int i = 1 ; i < 8; i+=2) if (G.table.Get(i) != null) return -1;
 			int vav = Valu(G.table.Get(0).GetVal());
 			for (int i = 2 ; i < 8; i+=2) {
 				if (G.table.Get(i) == null) continue;
