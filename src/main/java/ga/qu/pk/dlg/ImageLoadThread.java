@@ -33,11 +33,12 @@ public final class ImageLoadThread extends Thread {
 	@Override
 	public final void run() {
 		try {
-			URL url = new URL(imageUrl);
-			URLConnection conn = url.openConnection();
-			conn.setDoInput(true);
 			Bitmap bitmap = null;
 			try {
+				// A text message has no picture address: new URL("") throws here, not above.
+				URL url = new URL(imageUrl);
+				URLConnection conn = url.openConnection();
+				conn.setDoInput(true);
 				InputStream urlStream = conn.getInputStream();
 				bitmap = BitmapFactory.decodeStream(urlStream);
 			} catch (Throwable e) {
