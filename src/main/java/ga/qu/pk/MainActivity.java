@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity implements G.pOnConnect {
 				ed.apply();
 			} else {
 				int i;
-				G.devId = sPref.getString("G.devId", "");
+				G.devId = sPref.getString("G.devId", G.devId);
 				G.name = sPref.getString("G.name", "");
 				// A stored "name" is treated as no name.
 				if (G.name.equals("name")) G.name = "";
