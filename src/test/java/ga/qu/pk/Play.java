@@ -3,6 +3,7 @@ package ga.qu.pk;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,8 +24,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import radio.LoopbackBluetoothAdapter;
+import radio.LoopbackBluetoothDevice;
+import radio.LoopbackBluetoothServerSocket;
+import radio.LoopbackBluetoothSocket;
+import radio.LoopbackNsdManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,9 +48,12 @@ import java.time.Duration;
  * tap X Y | drag X1 Y1 X2 Y2 | back | type TEXT | wait MS | shot FILE.png | quit.
  * -Dplay.prefs="key=value;key=value" seeds the default shared preferences before the start
  * (whole numbers as ints, the rest as strings). The main looper runs in real time.
+ * Bluetooth and NSD reach other running instances through the stand-ins in stubs/robolectric
+ * (-Dradio.dir, default /tmp/durak-radio), and a request to be discoverable is granted.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {LoopbackNsdManager.class, LoopbackBluetoothAdapter.class,
+        LoopbackBluetoothDevice.class, LoopbackBluetoothSocket.class, LoopbackBluetoothServerSocket.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Play {
     private long clock;
@@ -49,6 +62,7 @@ public class Play {
     @Test
     public void play() throws Exception {
         seedPrefs(System.getProperty("play.prefs", ""));
+        ((ShadowBluetoothAdapter) Shadow.extract(BluetoothAdapter.getDefaultAdapter())).setEnabled(true); // the phone's Bluetooth is on
         clock = System.currentTimeMillis();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
@@ -106,8 +120,19 @@ public class Play {
             long now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock));
             clock = now;
+            answerDiscoverable();
             printLog();
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** Answers a request to be discoverable as the system does: with the duration asked for. */
+    private void answerDiscoverable() {
+        ShadowActivity.IntentForResult req = shadowOf(activity).peekNextStartedActivityForResult();
+        if (req == null || !BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE.equals(req.intent.getAction())) return;
+        shadowOf(activity).getNextStartedActivityForResult();
+        int seconds = req.intent.getIntExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 120);
+        System.out.println("play: discoverable for " + seconds + " s");
+        shadowOf(activity).receiveResult(req.intent, seconds, null);
     }
 
     /** The program's log, from INFO up. */
