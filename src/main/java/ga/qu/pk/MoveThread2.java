@@ -27,6 +27,8 @@ public final class MoveThread2 extends Thread {
                 case 3: // первая раздача новой игры
                     game.Deal(true);
                     game.newGame = false;
+                    // a network game holds the other players' messages until it is dealt
+                    game.bMsg = false;
                     break;
             }
         } catch (Throwable e) {

@@ -204,6 +204,20 @@ public class RadioGameTest {
         assertEquals("over", readSoon(in));
         until(() -> G.game instanceof Game3 && G.GetHand(1) != null && G.GetHand(1).Count() == 6
                 && G.GetHand(3) != null && G.GetHand(3).Count() == 6);
+        assertEquals(3, G.player); // the guest sits at 3, Tom at 1
+        if (G.hod == 1) { // Tom leads: his card reaches Bob's table
+            int val = G.GetHand(1).Get(0).GetVal();
+            write(out, "move_1_" + val);
+            // well within the 20 s that MsgDo would hold it if the dealt game kept bMsg set
+            BooleanSupplier shown = () -> G.table.Count() == 1 && G.table.Get(0).GetVal() == val && G.GetHand(1).Count() == 5;
+            for (int i = 0; i < 80 && !shown.getAsBoolean(); i++) pump();
+            assertTrue("Tom's move not shown", shown.getAsBoolean());
+        } else { // Bob leads: his card goes to Tom
+            assertEquals(3, G.hod);
+            int val = G.GetHand(3).Get(0).GetVal();
+            new Thread(() -> G.game.Move(3, G.GetCard(3, val))).start();
+            assertEquals("move_3_" + val, readUntil(in, "move"));
+        }
     }
 
     @Test
