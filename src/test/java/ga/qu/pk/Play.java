@@ -3,12 +3,17 @@ package ga.qu.pk;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
 import android.bluetooth.BluetoothAdapter;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
@@ -29,42 +35,56 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import radio.LoopbackBluetoothAdapter;
 import radio.LoopbackBluetoothDevice;
 import radio.LoopbackBluetoothServerSocket;
 import radio.LoopbackBluetoothSocket;
 import radio.LoopbackNsdManager;
+import radio.SilentMicrophone;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The start command: runs MainActivity under Robolectric as a person uses the phone. It follows
  * the command file (-Dplay.commands) as it grows, one command a line:
- * tap X Y | drag X1 Y1 X2 Y2 | back | type TEXT | wait MS | shot FILE.png | quit.
+ * tap X Y | drag X1 Y1 X2 Y2 | back | type TEXT | wait MS | shot FILE.png | state | home |
+ * notification | quit.
  * -Dplay.prefs="key=value;key=value" seeds the default shared preferences before the start
  * (whole numbers as ints, the rest as strings). The main looper runs in real time.
  * Bluetooth and NSD reach other running instances through the stand-ins in stubs/robolectric
- * (-Dradio.dir, default /tmp/durak-radio), and a request to be discoverable is granted.
+ * (-Dradio.dir, default /tmp/durak-radio), and a request to be discoverable is granted. As the
+ * system does, it starts the services that the program asks for; the microphone records silence
+ * and the speaker plays every clip, printing the files it plays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {LoopbackNsdManager.class, LoopbackBluetoothAdapter.class,
-        LoopbackBluetoothDevice.class, LoopbackBluetoothSocket.class, LoopbackBluetoothServerSocket.class})
+        LoopbackBluetoothDevice.class, LoopbackBluetoothSocket.class, LoopbackBluetoothServerSocket.class,
+        SilentMicrophone.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Play {
     private long clock;
     private MainActivity activity;
+    private ActivityController<MainActivity> controller;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     @Test
     public void play() throws Exception {
         seedPrefs(System.getProperty("play.prefs", ""));
         ((ShadowBluetoothAdapter) Shadow.extract(BluetoothAdapter.getDefaultAdapter())).setEnabled(true); // the phone's Bluetooth is on
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            if (source.toString().startsWith("/")) System.out.println("play: the speaker plays " + source);
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
         clock = System.currentTimeMillis();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         File file = new File(System.getProperty("play.commands", "commands.txt"));
         StringBuilder line = new StringBuilder();
@@ -113,7 +133,7 @@ public class Play {
     }
 
     /** Runs the main looper as far as real time has gone on, for about ms. */
-    private void pump(long ms) throws InterruptedException {
+    private void pump(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         do {
             Thread.sleep(10);
@@ -121,6 +141,7 @@ public class Play {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock));
             clock = now;
             answerDiscoverable();
+            startServices();
             printLog();
         } while (System.currentTimeMillis() < end);
     }
@@ -133,6 +154,26 @@ public class Play {
         int seconds = req.intent.getIntExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 120);
         System.out.println("play: discoverable for " + seconds + " s");
         shadowOf(activity).receiveResult(req.intent, seconds, null);
+    }
+
+    /** Starts (or hands the new start to) and stops each service as the program asks. */
+    @SuppressWarnings("unchecked")
+    private void startServices() throws Exception {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> sc = services.get(name);
+            if (sc == null || shadowOf(sc.get()).isStoppedBySelf()) {
+                sc = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                services.put(name, sc);
+                System.out.println("play: started " + name);
+            }
+            sc.withIntent(intent).startCommand(0, 1);
+        }
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> sc = services.remove(intent.getComponent().getClassName());
+            if (sc != null) sc.destroy();
+        }
     }
 
     /** The program's log, from INFO up. */
@@ -175,6 +216,15 @@ public class Play {
             case "shot":
                 shot(new File(a[0]));
                 break;
+            case "state":
+                state();
+                break;
+            case "home": // the person goes to the home screen: the program goes to the background
+                controller.pause().stop();
+                break;
+            case "notification":
+                openNotification();
+                break;
             default:
                 System.out.println("play: unknown command " + cmd[0]);
         }
@@ -203,6 +253,49 @@ public class Play {
         MotionEvent ev = MotionEvent.obtain(now, now, action, x, y, 0);
         root.dispatchTouchEvent(ev);
         ev.recycle();
+    }
+
+    /** Taps the newest notification: its intent starts the activity in a new task. */
+    private void openNotification() {
+        NotificationManager nm = activity.getSystemService(NotificationManager.class);
+        StatusBarNotification[] all = nm.getActiveNotifications();
+        if (all.length == 0) {
+            System.out.println("play: no notification");
+            return;
+        }
+        StatusBarNotification sbn = all[all.length - 1];
+        Notification n = sbn.getNotification();
+        System.out.println("play: notification " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0) nm.cancel(sbn.getTag(), sbn.getId());
+        if (n.contentIntent == null) return;
+        Intent intent = shadowOf(n.contentIntent).getSavedIntent();
+        if (!activity.isFinishing()) controller.pause().stop().destroy(); // the old task is cleared
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        activity = controller.get();
+    }
+
+    /** Prints the seat, whose turn, the trump, the table and the hand with a point to drag each card by. */
+    private void state() {
+        StringBuilder sb = new StringBuilder("state: seat " + G.player + " turn " + G.hod + " trump " + G.trump
+                + (G.game.over ? " over" : "") + " deck " + G.deck.Count() + " table");
+        for (int i = 0; i < 12; i++) sb.append(' ').append(name(G.table.Get(i)));
+        sb.append(" | hand");
+        Hand hand = G.GetHand(G.player);
+        for (int i = 0; hand != null && i < hand.Count(); i++) {
+            Card c = hand.Get(i);
+            float[] p = {c.getWidth() * (i == hand.Count() - 1 ? 0.5f : 0.2f), c.getHeight() * 0.25f};
+            c.getMatrix().mapPoints(p);
+            int[] loc = new int[2];
+            G.game.getLocationInWindow(loc);
+            sb.append(' ').append(name(c)).append('@').append((int) (p[0] + c.getLeft() + loc[0]))
+                    .append(',').append((int) (p[1] + c.getTop() + loc[1]));
+        }
+        System.out.println(sb);
+    }
+
+    /** Rank and suit (0-3) of a card, - for an empty slot. */
+    private static String name(Card c) {
+        return c == null ? "-" : "6789TJQKA".charAt(c.GetVal() / 4) + String.valueOf(c.GetVal() % 4);
     }
 
     private void shot(File out) throws Exception {

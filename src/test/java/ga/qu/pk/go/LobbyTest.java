@@ -278,6 +278,8 @@ public class LobbyTest {
                 || G.game.dlg3 instanceof ga.qu.pk.dlg.dlgChat);
         ga.qu.pk.dlg.dlg chat = G.game.dlg1 instanceof ga.qu.pk.dlg.dlgChat ? G.game.dlg1
                 : G.game.dlg2 instanceof ga.qu.pk.dlg.dlgChat ? G.game.dlg2 : G.game.dlg3;
+        // the recorder first deletes the last take; Robolectric's recorder writes nothing, so the take is written here
+        until("recording", () -> ((ga.qu.pk.dlg.dlgChat) chat).ON);
         File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "auou.mp3");
         Files.write(f.toPath(), new byte[]{1, 2, 3, 4, 5});
         chat.OnButton(null, 41); // to seat 3
