@@ -18,6 +18,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.preference.PreferenceManager;
 
@@ -36,6 +37,8 @@ import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import radio.LoopbackBluetoothAdapter;
 import radio.LoopbackBluetoothDevice;
@@ -47,6 +50,7 @@ import radio.SilentMicrophone;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
@@ -60,7 +64,8 @@ import java.util.Map;
  * -Dplay.prefs="key=value;key=value" seeds the default shared preferences before the start
  * (whole numbers as ints, the rest as strings). The main looper runs in real time.
  * Bluetooth and NSD reach other running instances through the stand-ins in stubs/robolectric
- * (-Dradio.dir, default /tmp/durak-radio), and a request to be discoverable is granted. As the
+ * (-Dradio.dir, default /tmp/durak-radio); a request to be discoverable and the permissions
+ * that the program asks for are granted. As the
  * system does, it starts the services that the program asks for; the microphone records silence
  * and the speaker plays every clip, printing the files it plays.
  */
@@ -73,14 +78,23 @@ public class Play {
     private long clock;
     private MainActivity activity;
     private ActivityController<MainActivity> controller;
+    private ShadowActivity.PermissionsRequest permissions;
+    private Toast toast;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     @Test
     public void play() throws Exception {
         seedPrefs(System.getProperty("play.prefs", ""));
         ((ShadowBluetoothAdapter) Shadow.extract(BluetoothAdapter.getDefaultAdapter())).setEnabled(true); // the phone's Bluetooth is on
+        Field path = DataSource.class.getDeclaredField("dataSource");
+        path.setAccessible(true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            if (source.toString().startsWith("/")) System.out.println("play: the speaker plays " + source);
+            try {
+                Object file = path.get(source);
+                if (String.valueOf(file).startsWith("/")) System.out.println("play: the speaker plays " + file);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
             return new ShadowMediaPlayer.MediaInfo(1000, 0);
         });
         clock = System.currentTimeMillis();
@@ -141,6 +155,7 @@ public class Play {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock));
             clock = now;
             answerDiscoverable();
+            allowPermissions();
             startServices();
             printLog();
         } while (System.currentTimeMillis() < end);
@@ -154,6 +169,18 @@ public class Play {
         int seconds = req.intent.getIntExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 120);
         System.out.println("play: discoverable for " + seconds + " s");
         shadowOf(activity).receiveResult(req.intent, seconds, null);
+    }
+
+    /** The person allows what the program asks for in the system's dialog, which pauses the activity. */
+    private void allowPermissions() {
+        ShadowActivity.PermissionsRequest req = shadowOf(activity).getLastRequestedPermission();
+        if (req == null || req == permissions) return;
+        permissions = req;
+        controller.pause();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(req.requestedPermissions);
+        System.out.println("play: allowed " + String.join(", ", req.requestedPermissions));
+        activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[req.requestedPermissions.length]);
+        controller.resume();
     }
 
     /** Starts (or hands the new start to) and stops each service as the program asks. */
@@ -176,8 +203,11 @@ public class Play {
         }
     }
 
-    /** The program's log, from INFO up. */
-    private static void printLog() {
+    /** The program's log, from INFO up, and each new toast. */
+    private void printLog() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t != null && t != toast) System.out.println("play: toast " + ShadowToast.getTextOfLatestToast());
+        toast = t;
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             if (item.type >= Log.INFO) System.out.println(item.tag + ": " + item.msg);
         }
@@ -283,7 +313,7 @@ public class Play {
         Hand hand = G.GetHand(G.player);
         for (int i = 0; hand != null && i < hand.Count(); i++) {
             Card c = hand.Get(i);
-            float[] p = {c.getWidth() * (i == hand.Count() - 1 ? 0.5f : 0.2f), c.getHeight() * 0.25f};
+            float[] p = {c.getWidth() * (i == hand.Count() - 1 ? 0.3f : 0.2f), c.getHeight() * 0.25f};
             c.getMatrix().mapPoints(p);
             int[] loc = new int[2];
             G.game.getLocationInWindow(loc);
