@@ -65,9 +65,9 @@ import java.util.Map;
  * (whole numbers as ints, the rest as strings). The main looper runs in real time.
  * Bluetooth and NSD reach other running instances through the stand-ins in stubs/robolectric
  * (-Dradio.dir, default /tmp/durak-radio); a request to be discoverable and the permissions
- * that the program asks for are granted. As the
- * system does, it starts the services that the program asks for; the microphone records silence
- * and the speaker plays every clip, printing the files it plays.
+ * that the program asks for are granted. As the system does, it starts the services that the
+ * program asks for; the microphone records silence and the speaker plays every clip, printing the
+ * files it plays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {LoopbackNsdManager.class, LoopbackBluetoothAdapter.class,
@@ -311,12 +311,12 @@ public class Play {
         for (int i = 0; i < 12; i++) sb.append(' ').append(name(G.table.Get(i)));
         sb.append(" | hand");
         Hand hand = G.GetHand(G.player);
+        int[] loc = new int[2];
+        G.game.getLocationInWindow(loc);
         for (int i = 0; hand != null && i < hand.Count(); i++) {
             Card c = hand.Get(i);
             float[] p = {c.getWidth() * (i == hand.Count() - 1 ? 0.3f : 0.2f), c.getHeight() * 0.25f};
             c.getMatrix().mapPoints(p);
-            int[] loc = new int[2];
-            G.game.getLocationInWindow(loc);
             sb.append(' ').append(name(c)).append('@').append((int) (p[0] + c.getLeft() + loc[0]))
                     .append(',').append((int) (p[1] + c.getTop() + loc[1]));
         }
