@@ -2,17 +2,24 @@ package ga.qu.pk;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.bluetooth.BluetoothAdapter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -31,6 +38,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
@@ -49,6 +58,8 @@ import radio.SilentMicrophone;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -59,26 +70,28 @@ import java.util.Map;
 /**
  * The start command: runs MainActivity under Robolectric as a person uses the phone. It follows
  * the command file (-Dplay.commands) as it grows, one command a line:
- * tap X Y | drag X1 Y1 X2 Y2 | back | type TEXT | wait MS | shot FILE.png | state | home |
+ * tap X Y | drag X1 Y1 X2 Y2 | back | type TEXT (replaces the focused field's text; bare, empties
+ * it) | pick FILE (picks a picture in the open chooser) | wait MS | shot FILE.png | state | home |
  * notification | quit.
  * -Dplay.prefs="key=value;key=value" seeds the default shared preferences before the start
  * (whole numbers as ints, the rest as strings). The main looper runs in real time.
  * Bluetooth and NSD reach other running instances through the stand-ins in stubs/robolectric
  * (-Dradio.dir, default /tmp/durak-radio); a request to be discoverable and the permissions
  * that the program asks for are granted. As the system does, it starts the services that the
- * program asks for; the microphone records silence and the speaker plays every clip, printing the
- * files it plays.
+ * program asks for; each other activity that it starts (a link, an SMS, a chooser) is printed;
+ * the microphone records silence and the speaker plays every clip, printing the files it plays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {LoopbackNsdManager.class, LoopbackBluetoothAdapter.class,
         LoopbackBluetoothDevice.class, LoopbackBluetoothSocket.class, LoopbackBluetoothServerSocket.class,
-        SilentMicrophone.class})
+        SilentMicrophone.class, Play.Gallery.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Play {
     private long clock;
     private MainActivity activity;
     private ActivityController<MainActivity> controller;
     private ShadowActivity.PermissionsRequest permissions;
+    private Intent chooser; // the open picture chooser, which pick answers
     private Toast toast;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
@@ -154,21 +167,45 @@ public class Play {
             long now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock));
             clock = now;
-            answerDiscoverable();
+            startedActivities();
             allowPermissions();
             startServices();
             printLog();
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Answers a request to be discoverable as the system does: with the duration asked for. */
-    private void answerDiscoverable() {
-        ShadowActivity.IntentForResult req = shadowOf(activity).peekNextStartedActivityForResult();
-        if (req == null || !BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE.equals(req.intent.getAction())) return;
-        shadowOf(activity).getNextStartedActivityForResult();
-        int seconds = req.intent.getIntExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 120);
-        System.out.println("play: discoverable for " + seconds + " s");
-        shadowOf(activity).receiveResult(req.intent, seconds, null);
+    /**
+     * Prints each activity that the program starts. A request to be discoverable is answered as the
+     * system does, with the duration asked for; a picture chooser stays open until pick.
+     */
+    private void startedActivities() {
+        ShadowActivity.IntentForResult req;
+        while ((req = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+            shadowOf(activity).getNextStartedActivity(); // the same start, in the other list
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(req.intent.getAction())) continue; // allowPermissions
+            Intent inner = req.intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+            System.out.println("play: starts " + describe(req.intent) + (inner != null ? " for " + describe(inner) : ""));
+            if (BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE.equals(req.intent.getAction())) {
+                int seconds = req.intent.getIntExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 120);
+                System.out.println("play: discoverable for " + seconds + " s");
+                shadowOf(activity).receiveResult(req.intent, seconds, null);
+            } else if (Intent.ACTION_CHOOSER.equals(req.intent.getAction()) && req.requestCode == 0) {
+                chooser = req.intent;
+            }
+        }
+    }
+
+    /** An intent's action, its data or type, and its text extras. */
+    private static String describe(Intent intent) {
+        StringBuilder sb = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getDataString() != null) sb.append(' ').append(intent.getDataString());
+        if (intent.getType() != null) sb.append(' ').append(intent.getType());
+        Bundle extras = intent.getExtras();
+        if (extras != null) for (String key : extras.keySet()) {
+            Object value = extras.get(key);
+            if (value instanceof CharSequence) sb.append(' ').append(key).append("=\"").append(value).append('"');
+        }
+        return sb.toString();
     }
 
     /** The person allows what the program asks for in the system's dialog, which pauses the activity. */
@@ -235,10 +272,20 @@ public class Play {
             case "back":
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
-            case "type":
-                View focus = activity.getCurrentFocus();
-                if (focus instanceof EditText) ((EditText) focus).append(cmd.length > 1 ? cmd[1] : "");
-                else System.out.println("play: no text field has the focus");
+            case "type": // the person replaces the focused field's text
+                Dialog d = topDialog();
+                View focus = (d != null ? d.getWindow() : activity.getWindow()).getDecorView().findFocus();
+                if (focus instanceof EditText) {
+                    EditText field = (EditText) focus;
+                    field.setText(cmd.length > 1 ? cmd[1] : "");
+                    field.setSelection(field.length());
+                } else System.out.println("play: no text field has the focus");
+                break;
+            case "pick": // the person picks a picture in the open chooser
+                if (chooser == null) System.out.println("play: no picture chooser is open");
+                else shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK,
+                        new Intent().setData(Uri.fromFile(new File(a[0]).getAbsoluteFile())));
+                chooser = null;
                 break;
             case "wait":
                 pump(Long.parseLong(a[0]));
@@ -259,6 +306,17 @@ public class Play {
                 System.out.println("play: unknown command " + cmd[0]);
         }
         pump(30);
+    }
+
+    /** The phone's gallery hands over the picked file itself (Robolectric's own answer is a blank picture). */
+    @Implements(MediaStore.Images.Media.class)
+    public static class Gallery {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver cr, Uri url) throws IOException {
+            try (InputStream in = cr.openInputStream(url)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
     }
 
     private static float f(String s) {
