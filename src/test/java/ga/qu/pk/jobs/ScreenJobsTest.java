@@ -7,16 +7,21 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import ga.qu.pk.G;
 import ga.qu.pk.MainActivity;
+import ga.qu.pk.Play;
 import ga.qu.pk.Reklama;
 import ga.qu.pk.controls.tmButton;
 import ga.qu.pk.controls.tmControl;
@@ -29,8 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 /** Jobs on the screen: exit, options, the house gallery, the rules and share links. */
@@ -95,6 +103,35 @@ public class ScreenJobsTest extends AppRun {
         assertFalse(G.gender);
         assertSame(G.fotoW, ((BitmapDrawable) pho.getDrawable()).getBitmap());
         assertSame(G.fotoW, ((BitmapDrawable) gen.getDrawable()).getBitmap());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = Play.Gallery.class)
+    public void pickedPhotoIsSavedAndShownWhenOptionsOpenAgain() throws Exception {
+        MainActivity a = start();
+        openOptions();
+        ImageView pho = field(((dlgOpts) G.game.dlg1).photo, "pho");
+        long t = SystemClock.uptimeMillis();
+        pho.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        File blue = tmp.newFile("blue.png");
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(blue)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(blue)));
+        File saved = new File(a.getFilesDir(), "foto.png");
+        until("foto.png", 15000, () -> saved.length() > 0);
+        pump(500);
+        G.game.OnBack();
+        until("options closed", 15000, () -> G.game.dlg1 == null);
+        openOptions();
+        pho = field(((dlgOpts) G.game.dlg1).photo, "pho");
+        Bitmap shown = ((BitmapDrawable) pho.getDrawable()).getBitmap();
+        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     @Test
