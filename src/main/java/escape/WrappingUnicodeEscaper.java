@@ -1,6 +1,7 @@
 package escape;
 
 import com.google.common.escape.CharEscaper;
+import com.google.common.escape.Escapers;
 import com.google.common.escape.UnicodeEscaper;
 
 /**
@@ -18,13 +19,13 @@ public final class WrappingUnicodeEscaper extends UnicodeEscaper {
         CharEscaper charEscaper = this.escaper;
         // Code points below 65536 fit in a single char.
         if (codePoint < 65536) {
-            return charEscaper.escape((char) codePoint);
+            return escape(charEscaper, (char) codePoint);
         }
         // Above that, each surrogate half is escaped on its own.
         char[] surrogates = new char[2];
         Character.toChars(codePoint, surrogates, 0);
-        char[] first = charEscaper.escape(surrogates[0]);
-        char[] second = charEscaper.escape(surrogates[1]);
+        char[] first = escape(charEscaper, surrogates[0]);
+        char[] second = escape(charEscaper, surrogates[1]);
         // Returns null only when neither half changes.
         if (first != null || second != null) {
             // An unescaped half is copied into one slot. For example, a first half escaped to 3
@@ -49,5 +50,11 @@ public final class WrappingUnicodeEscaper extends UnicodeEscaper {
             return result;
         }
         return null;
+    }
+
+    // CharEscaper's escape(char) is protected; Escapers hands on its replacement from outside.
+    private static char[] escape(CharEscaper charEscaper, char c) {
+        String replacement = Escapers.computeReplacement(charEscaper, c);
+        return replacement != null ? replacement.toCharArray() : null;
     }
 }

@@ -442,10 +442,10 @@ public final class G {
             if (is == null) {
                 Log.i("durak", "LogSend: is==null");
             } else {
-                BufferedReader rd = new BufferedReader(new InputStreamReader(is));
-                String line;
-                while ((line = rd.readLine()) != null) result.append(line);
-                rd.close();
+                try (BufferedReader rd = new BufferedReader(new InputStreamReader(is))) {
+                    String line;
+                    while ((line = rd.readLine()) != null) result.append(line);
+                }
             }
         } catch (Throwable e) {
             Log.e("durak", "LogSend: " + e.getMessage(), e);

@@ -241,6 +241,14 @@ public void onCreate() {
 @Override
 public void onDestroy() {
 	Stop();
+	// The receiver goes with this service, so a service started later registers its own.
+	if (shDown != null) {
+		try {
+			unregisterReceiver(shDown);
+		} catch (Throwable ignore) {
+		}
+		shDown = null;
+	}
 	self = null;
 	super.onDestroy();
 }

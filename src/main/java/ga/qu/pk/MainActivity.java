@@ -559,11 +559,13 @@ public class MainActivity extends AppCompatActivity implements G.pOnConnect {
 			// inside the loop and ends in the catch below.
 			for (int i = 0; i < 8; i++) {
 				if (G.verName.charAt(i) == '.') continue;
+				// The first digit that differs decides: a higher one of ours ends the scan.
+				if (G.verName.charAt(i) > arr4.charAt(arr2_i)) break;
 				if (G.verName.charAt(i) < arr4.charAt(arr2_i)) {
-					// Upgrade is flagged as soon as one of our digits is lower than the server
-					// digit in the same position; a higher digit does not stop the scan. Example:
-					// verName "1.2.3.4." gives digits 1,2,3,4 compared with arr4 characters 1 to
-					// 4, so "1125000" flags nothing and "1135000" flags at the second digit.
+					// Upgrade is flagged when one of our digits is lower than the server digit in
+					// the same position. Example: verName "1.2.3.4." gives digits 1,2,3,4 compared
+					// with arr4 characters 1 to 4, so "1125000" flags nothing and "1135000" flags
+					// at the second digit.
 					G.upgrade = true;
 					G.Log("upgr", "a_su", arr4 + '_' + G.verName);
 					break;

@@ -159,13 +159,13 @@ public final class ReadTask extends Thread {
                     is1 = socket.getInputStream();
                 }catch(Throwable tr){
                     G.Ser("is_Read1", tr.getMessage());
-                    return;
+                    break;
                 }
                 try{
                     os1 = ((Socket) G.sockS).getOutputStream();
                 }catch(Throwable tr){
                     G.Ser("is_Read2", tr.getMessage());
-                    return;
+                    break;
                 }
                 if(is1 == null || os1 == null) {
                     // Closed and cleared before the reconnect so the next attempt never finds a
@@ -190,7 +190,7 @@ public final class ReadTask extends Thread {
                     if(InvSer.self != null) {
                         InvSer.self.Reconnect("sockS_Write");
                     }
-                    return;
+                    break;
                 }
                 while(InvSer.self.read != null && G.sockS != null){
                     byte[] bBuf = GameO.Read(is1);
@@ -264,8 +264,8 @@ public final class ReadTask extends Thread {
             }
             break;
         }
-        // Runs after case 0 breaks, including after an error caught inside it. Earlier returns in
-        // case 0 skip this close.
+        // Runs after case 0 breaks, including after an error caught inside it. Its returns come
+        // only before a socket exists or after that socket is closed.
         if(G.sockS != null){
             try{
                 ((Socket) G.sockS).close();

@@ -1314,8 +1314,8 @@ public final class Sound {
                         break;
                     case 4:
                         if (male) {
-                            // With a multiplier of 7 the index stays in 0..6.
-                            int rnd3 = (int) (Math.random() * 7.0d);
+                            // With a multiplier of 8 the index covers 0..7.
+                            int rnd3 = (int) (Math.random() * 8.0d);
                             switch (rnd3) {
                                 case 0:
                                     snd = R.raw.kis_ru_m_0;

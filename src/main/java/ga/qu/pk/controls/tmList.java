@@ -60,12 +60,12 @@ public final class tmList extends RelativeLayout {
         try {
             View v, c;
             int i, n2;
-            // Only labels nested one level down inside row layouts get the normal colour. Labels
-            // added straight to llo, as in the device lists, keep whatever colour they already
-            // have.
+            // Labels added straight to llo, as in the device lists, and labels nested one level
+            // down inside row layouts all get the normal colour back.
             for(int j=0, n1=llo.getChildCount(); j<n1; j++) {
                 v = llo.getChildAt(j);
-                if(v instanceof LinearLayout)
+                if(v instanceof TextView) ((TextView)v).setTextColor((int) 0xFFFFE0B0);
+                else if(v instanceof LinearLayout)
                     for(i=0, n2=((LinearLayout)v).getChildCount(); i<n2; i++) {
                         c = ((LinearLayout)v).getChildAt(i);
                         if(c instanceof TextView) ((TextView)c).setTextColor((int) 0xFFFFE0B0);
@@ -107,7 +107,7 @@ public final class tmList extends RelativeLayout {
     // удаляю все текущие child и заполняю заново
     private void fillDevices(List<BluetoothDevice> lstDevices) {
         try {
-            // dv starts out empty so that it always holds a string until getName() replaces it.
+            // dv starts out empty; a device without a name sorts as "null", as dev1 does below.
             String dev, dv = "";
 
             if(null != llo) llo.removeAllViews();
@@ -137,7 +137,7 @@ public final class tmList extends RelativeLayout {
                         // may land after it.
                         continue;
                     }
-                    if(dv.toUpperCase().compareTo(dev1) < 0) break;
+                    if(String.valueOf(dv).toUpperCase().compareTo(dev1) < 0) break;
                 }
                 // и ставлю его туда где ему место
                 if(i < l.size())
@@ -260,28 +260,27 @@ public final class tmList extends RelativeLayout {
             // читаю имя Name devId
             for(String mine: devices) {
                 // The -1 limit keeps empty trailing fields, so "a|b|" still splits into three
-                // parts.
+                // parts. A record without a name has no gender flag to show and is skipped.
                 String[] ma = mine.split("\\|", -1);
-                if (ma.length < 3) continue;
+                if (ma.length < 3 || ma[0].isEmpty()) continue;
                 l.add(new String[]{ma[0], ma[1], ma[2]});
             }
             // добавляю из users то, чего нет в devices
-            if(devices.size() < 3)
-                for(int n=0; n<users.length; n+=3) {
-                    if (n+2 >= users.length) break;
-                    // A user is added only if it is not this device, its name has at least two
-                    // characters (a gender flag plus the name), its devId is not empty, and that
-                    // devId is not already in the list.
-                    if(users[n+2].compareTo(G.devId) != 0 && users[n].length() >= 2 && !(devId = users[n+2]).isEmpty()) {
-                        boolean fd = false;
-                        for (String a[] : l)
-                            if (a.length >= 3 && a[2].compareTo(devId) == 0) {
-                                fd = true;
-                                break;
-                            }
-                        if (!fd) l.add(new String[]{users[n], users[n + 1], users[n + 2]});
-                    }
+            for(int n=0; n<users.length; n+=3) {
+                if (n+2 >= users.length) break;
+                // A user is added only if it is not this device, its name has at least two
+                // characters (a gender flag plus the name), its devId is not empty, and that
+                // devId is not already in the list.
+                if(users[n+2].compareTo(G.devId) != 0 && users[n].length() >= 2 && !(devId = users[n+2]).isEmpty()) {
+                    boolean fd = false;
+                    for (String a[] : l)
+                        if (a.length >= 3 && a[2].compareTo(devId) == 0) {
+                            fd = true;
+                            break;
+                        }
+                    if (!fd) l.add(new String[]{users[n], users[n + 1], users[n + 2]});
                 }
+            }
 
             // и вывожу его с сообветствующими обработчиками
             float foto = G.ctrl * .8f;

@@ -39,8 +39,9 @@ public final class ImageLoadThread extends Thread {
 				URL url = new URL(imageUrl);
 				URLConnection conn = url.openConnection();
 				conn.setDoInput(true);
-				InputStream urlStream = conn.getInputStream();
-				bitmap = BitmapFactory.decodeStream(urlStream);
+				try (InputStream urlStream = conn.getInputStream()) {
+					bitmap = BitmapFactory.decodeStream(urlStream);
+				}
 			} catch (Throwable e) {
 				// A failed download or decode still posts the result, with a null bitmap.
 				bitmap = null;

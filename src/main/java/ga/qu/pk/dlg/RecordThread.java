@@ -66,11 +66,14 @@ public final class RecordThread extends Thread {
             }
         } catch (Throwable t) {
             G.Exc("dC_1", t);
-            return;
         }
-        // Also reached after a failed prepare or start; any error here is ignored.
+        // Also reached after a failed setup, prepare or start: a stop that fails then is passed
+        // over, so the recorder is still released; any other error here is ignored.
         try {
-            chatDlg.mr.stop();
+            try {
+                chatDlg.mr.stop();
+            } catch (Throwable ignored) {
+            }
             chatDlg.mr.release();
             chatDlg.mr = null;
         } catch (Throwable ignored) {

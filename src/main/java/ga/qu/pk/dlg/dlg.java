@@ -168,7 +168,8 @@ public class dlg extends RelativeLayout implements G.pOnButton {
                     canvas.drawBitmap(bg, null, rct, null);
                 }
             } else {
-                // Stroke width and colour are saved here and restored after the border lines.
+                // Stroke width and colour are saved here and restored after the border lines, and
+                // the fill style comes back for the text that subclasses draw.
                 float sw = pnt.getStrokeWidth();
                 pnt.setStrokeWidth(G.dp * 2f);
                 pnt.setStyle(Paint.Style.STROKE);
@@ -179,6 +180,7 @@ public class dlg extends RelativeLayout implements G.pOnButton {
                 canvas.drawLine(w - G.dp, h - G.dp, w - G.dp, G.dp, pnt);
                 canvas.drawLine(w - G.dp, h - G.dp, G.dp, h - G.dp, pnt);
                 pnt.setStrokeWidth(sw);
+                pnt.setStyle(Paint.Style.FILL);
                 pnt.setColor(-8016);
             }
         } catch (Throwable e) {

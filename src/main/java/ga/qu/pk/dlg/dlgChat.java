@@ -89,13 +89,13 @@ public final class dlgChat extends dlg
 
     @Override public void OnClose()
     {
-        // Stops and releases the recorder only if one exists; any failure is swallowed, in which
-        // case mr and ON keep their old values.
+        // Stops and releases the recorder only if one exists. A stop that fails, as it does when
+        // nothing has been recorded yet, is passed over, and the recorder is still released.
         if (mr!=null)
         {
             try
             {
-                mr.stop();
+                try { mr.stop(); } catch (Throwable ignored) {}
                 mr.release();
                 mr = null;
                 ON = false;

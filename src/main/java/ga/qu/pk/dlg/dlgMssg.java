@@ -166,9 +166,9 @@ public final class dlgMssg extends dlg
                 {
                     try
                     {
-                        // Retry with the text after the first 9 characters of the link appended to
-                        // a store URL.
-                        getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/" + lnk.substring(9))));
+                        // Retry with the link's last part (details?id=..., after "market://" or
+                        // the store's own path) appended to a store URL.
+                        getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/" + lnk.substring(lnk.lastIndexOf('/') + 1))));
                         G.Log("upgr2", "dm_ob_2", lnk.substring(lnk.indexOf("://")+3));
                     }
 

@@ -98,8 +98,8 @@ public final class dlgOpts extends dlg
 
     @Override public void OnButton(View button, int tag)
     {
-        // Tag 3 is join: an empty name cancels it and scrolls down past the six control rows, 6 *
-        // 1.2 control heights, to the name field.
+        // Tag 3 is join: an empty name cancels it and scrolls down past the six control rows, 5 *
+        // 1.2 control heights and the play row's 2, to the name field.
         if (tag==3)
         {
             try
@@ -108,7 +108,7 @@ public final class dlgOpts extends dlg
                 if (G.name.isEmpty())
                 {
                     G.MessageInt(55, 1);
-                    scr.smoothScrollTo(0, (int)(6*1.2*G.ctrl));
+                    scr.smoothScrollTo(0, (int)((5*1.2+2)*G.ctrl));
                     return;
                 }
 

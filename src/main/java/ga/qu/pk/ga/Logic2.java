@@ -162,9 +162,10 @@ public class Logic2 extends Logic1{
 			
 			int attMas1 = -1;
 			int attMas2 = -1;
-			// Stops at i = 10 because slot i+1 is read. A pair counts when a non-trump card below
-			// rank 8 is followed by a trump. Only the first and last matching suits are kept.
-			for(int i = 0; i < 11; i++){//collecting augmented attack cards from table
+			// Attack cards lie in even slots, each defence in the next one, so i stops at 10. A pair
+			// counts when a non-trump attack card below rank 8 was beaten by a trump. Only the first
+			// and last matching suits are kept.
+			for(int i = 0; i < 11; i += 2){//collecting augmented attack cards from table
 				Card crd0 = G.table.Get(i);
 				if(crd0 == null) continue;
 				Card crd1 = G.table.Get(i+1);

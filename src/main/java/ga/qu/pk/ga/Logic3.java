@@ -77,7 +77,7 @@ public final class Logic3 extends Logic2{
 			
 			int attMas1 = -1;
 			int attMas2 = -1;
-			for(int i = 0; i < 11; i++){//collecting augmented attack cards from table
+			for(int i = 0; i < 11; i += 2){//collecting augmented attack cards from table
 				Card crd0 = G.table.Get(i);
 				if(crd0 == null) continue;
 				Card crd1 = G.table.Get(i+1);
@@ -287,7 +287,7 @@ public final class Logic3 extends Logic2{
 			}
 
 			// Leads a card that no card the opponent shows beats in its own suit. It must be a
-			// non-trump within 3 ranks of the lowest-indexed non-trump, and either rank 5 or less
+			// non-trump within 3 ranks of the lowest non-trump, and either rank 5 or less
 			// or rank*2 + deck size < 16.
 			for(int i = cntH-1; i>= 0; i--){//move1 leading good cards
 				int mast = Logic1.Mast(hnd.Get(i).GetVal());

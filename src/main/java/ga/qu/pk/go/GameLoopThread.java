@@ -76,7 +76,7 @@ public final class GameLoopThread extends Thread {
                             // sends after receiving "play". In modes other than 2 and 3 the reader
                             // then stops.
                             if ("over".compareTo(n[0]) == 0) {
-                                G.flag--;
+                                synchronized (G.class) { G.flag--; }
                                 if (G.mode != 2 && G.mode != 3)
                                     break;
                             }
@@ -120,15 +120,15 @@ public final class GameLoopThread extends Thread {
                 break;
             case 3:
                 try {
-                    // "stop" is sent only if sock1 is connected, but all sockets are closed in any
-                    // case.
-                    if (G.sock1 != null && ((Socket) G.sock1).isConnected())
+                    // "stop" is sent only if sock1 is a connected server socket, but all sockets
+                    // are closed in any case.
+                    if (G.sock1 instanceof Socket && ((Socket) G.sock1).isConnected())
                         GameO.Write("stop".getBytes(), ((Socket) G.sock1).getOutputStream());
-                    GameO.CloseSockets();
-                    G.InvStart();
                 } catch (Throwable th) {
                     G.Exc("is_sto2", th);
                 }
+                GameO.CloseSockets();
+                G.InvStart();
                 break;
             case 4:
                 // Stays false if there is no stored photo or it cannot be decoded. In that case
@@ -302,7 +302,7 @@ public final class GameLoopThread extends Thread {
                                 continue;
                             }
                             if ("over".compareTo(n[0]) == 0) {
-                                G.flag--;
+                                synchronized (G.class) { G.flag--; }
                                 if (G.mode != 2 && G.mode != 3)
                                     break;
                             }
@@ -373,7 +373,7 @@ public final class GameLoopThread extends Thread {
                                 continue;
                             }
                             if ("over".compareTo(n[0]) == 0) {
-                                G.flag--;
+                                synchronized (G.class) { G.flag--; }
                                 if (G.mode != 2 && G.mode != 3)
                                     break;
                             }

@@ -171,7 +171,8 @@ public class GameO extends Game
         }
         catch(Throwable e)
         { G.Dbg("gomd",e.getMessage()); }
-        bMsg=false;
+        finally
+        { bMsg=false; }
     }
     final void MsgFish()
     {
@@ -266,6 +267,7 @@ public class GameO extends Game
                 return new byte[0];
             byte[] ba=new byte[0];
             byte[] bb={}; int idBb=0; // buffer
+            int ch1=0,ch2=0; // the two bytes before this one, which may lie in the previous chunk
             do
             {
                 bb=new byte[idBb];
@@ -279,10 +281,10 @@ public class GameO extends Game
                         return new byte[0];
                     buf[iBuf]=(byte)ch;
                     if(buf[iBuf]=='>')
-                        if(iBuf>1)
-                            if(buf[iBuf-1]=='X')
-                                if(buf[iBuf-2]=='<')
-                                { iBuf++; break; }
+                        if(ch1=='X')
+                            if(ch2=='<')
+                            { iBuf++; break; }
+                    ch2=ch1; ch1=ch;
                 }
                 idBb+=iBuf;
                 ba=new byte[idBb];
@@ -357,8 +359,7 @@ public class GameO extends Game
             byte[] bb3=new byte[width+bb2.length];
             System.arraycopy(bb,0,bb3,0,width);
             System.arraycopy(bb2,0,bb3,width,bb2.length);
-            Write(bb3,out);
-            return true;
+            return Write(bb3,out);
         }
         catch(Throwable e){ G.Dbg("gosf",e.getMessage()); return false; }
     }

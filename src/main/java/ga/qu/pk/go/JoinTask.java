@@ -76,7 +76,7 @@ public final class JoinTask extends Thread
     @Override
     public final void run()
     {
-        BluetoothSocket sbt;
+        BluetoothSocket sbt = null;
         switch(taskId)
         {
             case 0:
@@ -218,6 +218,12 @@ public final class JoinTask extends Thread
                 }
                 catch(Throwable t)
                 {
+                    try
+                    {
+                        sbt.close();
+                    }
+                    catch(Throwable t2)
+                    {}
                     ((dlgJoinB)layout).Rejected();
                     G.Exc("djbc", t);
                 }
@@ -333,6 +339,12 @@ public final class JoinTask extends Thread
                 }
                 catch(Throwable t)
                 {
+                    try
+                    {
+                        sw.close();
+                    }
+                    catch(Throwable t2)
+                    {}
                     ((dlgJoinW)layout).Rejected();
                     G.Dbg("djwc", t.getMessage());
                 }

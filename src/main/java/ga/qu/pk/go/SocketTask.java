@@ -265,7 +265,7 @@ public final class SocketTask extends Thread
                             {
                                 // "over" is this guest's reply to "play". It lowers the host's
                                 // wait counter and ends this reader.
-                                G.flag -= 1;
+                                synchronized(G.class) { G.flag -= 1; }
                                 break;
                             }
                         }
@@ -274,7 +274,7 @@ public final class SocketTask extends Thread
                             {
                             // A "frie" reply also lowers G.flag. This is why case 0 saves and
                             // restores the counter around its friend exchange.
-                            G.flag -= 1;
+                            synchronized(G.class) { G.flag -= 1; }
                             owner.AddFriend(new String(data, 0, l));
                         }
                     }
@@ -354,14 +354,14 @@ public final class SocketTask extends Thread
                         {
                             if("over".compareTo(lines[0]) == 0)
                             {
-                                G.flag -= 1;
+                                synchronized(G.class) { G.flag -= 1; }
                                 break;
                             }
                         }
                         else
                             if("frie".compareTo(lines[0]) == 0)
                             {
-                            G.flag -= 1;
+                            synchronized(G.class) { G.flag -= 1; }
                             owner.AddFriend(new String(data, 0, l));
                         }
                     }
@@ -434,14 +434,14 @@ public final class SocketTask extends Thread
                         {
                             if("over".compareTo(lines[0]) == 0)
                             {
-                                G.flag -= 1;
+                                synchronized(G.class) { G.flag -= 1; }
                                 break;
                             }
                         }
                         else
                             if("frie".compareTo(lines[0]) == 0)
                             {
-                            G.flag -= 1;
+                            synchronized(G.class) { G.flag -= 1; }
                             owner.AddFriend(new String(data, 0, l));
                         }
                     }
@@ -455,17 +455,17 @@ public final class SocketTask extends Thread
                 default:
                     try
                     {
-                        // Slot 1 is cast to Socket without checking G.mode. In Bluetooth mode this
-                        // cast throws, and the exception is only logged.
-                        if((G.sock1 != null) && ((Socket)G.sock1).isConnected())
+                        // "stop" goes only to a connected server socket in slot 1; the sockets
+                        // are closed in any case.
+                        if((G.sock1 instanceof Socket) && ((Socket)G.sock1).isConnected())
                             GameO.Write(("stop").getBytes(), ((Socket)G.sock1).getOutputStream());
-                        GameO.CloseSockets();
-                        G.InvStart();
                     }
                     catch(Throwable t)
                     {
                         G.Exc("is_sto2", t);
                     }
+                    GameO.CloseSockets();
+                    G.InvStart();
             }
         }
 }

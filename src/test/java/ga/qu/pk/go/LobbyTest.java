@@ -311,6 +311,15 @@ public class LobbyTest {
     }
 
     @Test
+    public void friendsListAddsOnlinePlayersToThreeStoredFriends() throws Exception {
+        startApp(false);
+        Files.write(new File(G.game.getContext().getFilesDir(), "frie.txt").toPath(),
+                "1Tom||tom.dev|\r\n0Eve||eve.dev|\r\n1Max||max.dev|\r\n".getBytes());
+        dlgJ d = openFriends(); // waits for Bob, who is online and not stored
+        assertNotNull(find(d, "Tom"));
+    }
+
+    @Test
     public void inviteInLobbyYesAndNo() throws Exception {
         startApp(false);
         dlgJoinF d = openFriends();

@@ -125,6 +125,7 @@ public class RadioGameTest {
             write(out, "over");
             until(() -> G.game instanceof Game1 && G.GetHand(1) != null && G.GetHand(1).Count() == 6
                     && G.GetHand(3) != null && G.GetHand(3).Count() == 6);
+            write(out, "frie_1Tom||tom.dev|"); // a late friends answer: no seat and card, no move
             if (G.hod == 3) { // Tom leads: his card reaches the host's table
                 int before = G.GetHand(3).Count();
                 write(out, "move_3_" + G.GetHand(3).Get(0).GetVal());
@@ -134,6 +135,8 @@ public class RadioGameTest {
                 int val = G.GetHand(1).Get(0).GetVal();
                 new Thread(() -> G.game.Move(1, G.GetCard(1, val))).start();
                 assertEquals("move_1_" + val, readUntil(in, "move"));
+                write(out, "take_3_0");
+                until(() -> G.takes == 3);
             }
         }
     }

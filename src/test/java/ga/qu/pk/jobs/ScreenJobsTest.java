@@ -12,7 +12,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -103,6 +105,17 @@ public class ScreenJobsTest extends AppRun {
         assertFalse(G.gender);
         assertSame(G.fotoW, ((BitmapDrawable) pho.getDrawable()).getBitmap());
         assertSame(G.fotoW, ((BitmapDrawable) gen.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void dialogTextIsFilledOnTheTableWithoutBackground() throws Exception {
+        prefs().edit().putInt("G.stol", 3).commit(); // no background: dialogs draw a bevel border
+        start();
+        openOptions();
+        G.game.dlg1.draw(new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)));
+        java.lang.reflect.Field f = ga.qu.pk.dlg.dlg.class.getDeclaredField("pnt");
+        f.setAccessible(true);
+        assertEquals(Paint.Style.FILL, ((Paint) f.get(G.game.dlg1)).getStyle());
     }
 
     @Test
