@@ -135,8 +135,8 @@ public class RadioGameTest {
                 int val = G.GetHand(1).Get(0).GetVal();
                 new Thread(() -> G.game.Move(1, G.GetCard(1, val))).start();
                 assertEquals("move_1_" + val, readUntil(in, "move"));
-                write(out, "take_3_0");
-                until(() -> G.takes == 3);
+                write(out, "take_3_0"); // Tom takes: Ann may throw in once the take has played out
+                until(() -> G.takes == 3 && G.toadd > 0);
             }
         }
     }
