@@ -133,7 +133,7 @@ public class GameO extends Game
             if(sockFrom!=null) WriteBuf(bs,sockFrom);
             if(sockSkip!=null) WriteBuf(bs,sockSkip);
             if("foto".compareTo(a[0])==0)
-            { MsgFoto(bs,bs.length,(char)bb[5]); try{ Thread.sleep(1000); }catch(Throwable ignored){} bMsg=false; return; }
+            { MsgFoto(bs,bs.length,(char)bb[5]); try{ Thread.sleep(1000); }catch(Throwable ignored){} return; }
             if((G.mode==2)||(G.mode==3)) WriteStr("conf");
             if(a.length<3)
                 return;
