@@ -1998,7 +1998,7 @@ public class Game extends RelativeLayout
 	}
 
 	// забрать карты со стола в руку
-	public void Take(int whoAtack)
+	public void Take(int taker)
 	{
 		try
 		{
@@ -2009,16 +2009,16 @@ public class Game extends RelativeLayout
 			this.Shrink(G.hod);
 			try{Thread.sleep(300);}catch(Throwable ignored){}
 			// перевернуть лицом вниз и подождать
-			if(whoAtack != G.player)
+			if(taker != G.player)
 			{
 				FaceDown(false);
 				try{Thread.sleep(G.anim * 2L);}catch(Throwable ignored){}
 			}
 			//
-			Hand hand = G.GetHand(whoAtack);
+			Hand hand = G.GetHand(taker);
 			if(hand == null)
 			{
-				G.Err("gtk", "ha_" + whoAtack);
+				G.Err("gtk", "ha_" + taker);
 				return;
 			}
 			float x = hand.x;
@@ -2030,9 +2030,9 @@ public class Game extends RelativeLayout
 			{
 				case 1:
 				case 3:
-					if(whoAtack == 1 || whoAtack == 3)
+					if(taker == 1 || taker == 3)
 						angleNew = 180.0F;
-					else if(whoAtack == 2 || whoAtack == 4)
+					else if(taker == 2 || taker == 4)
 					{
 						x += G.crdD;
 						y -= G.crdD;
@@ -2043,13 +2043,13 @@ public class Game extends RelativeLayout
 					break;
 				case 2:
 				case 4:
-					if(whoAtack == 1 || whoAtack == 3)
+					if(taker == 1 || taker == 3)
 					{
 						x += G.crdD;
 						y -= G.crdD;
 						angleNew = 90.0F;
 					}
-					else if(whoAtack == 2 || whoAtack == 4)
+					else if(taker == 2 || taker == 4)
 						angleNew = 180.0F;
 					else
 						angleNew = 0.0F;
@@ -2066,7 +2066,7 @@ public class Game extends RelativeLayout
 				{
 					if(!hand.Insert(card))
 						G.Err("gtk", "ins");
-					MoveCard(card, x, y, card.getRotation(), angleNew, G.player == whoAtack, G.angle, 0.0f);
+					MoveCard(card, x, y, card.getRotation(), angleNew, G.player == taker, G.angle, 0.0f);
 					try{Thread.sleep(150);}catch(Throwable ignored){}
 				}
 			}
@@ -2371,7 +2371,7 @@ public class Game extends RelativeLayout
 	}
 
 	// рассмеяться
-	public void Laugh(int whoAtack)
+	public void Laugh(int taker)
 	{
 		try
 		{
@@ -2456,7 +2456,7 @@ public class Game extends RelativeLayout
 					G.toadd = c - 1;
 			}
 			if(G.toadd <= 0)
-				Take(whoAtack);
+				Take(taker);
 			else
 			{
 				// четыре карты одного достоинства
@@ -2471,7 +2471,7 @@ public class Game extends RelativeLayout
 					int valu = Logic1.Valu(card1.GetVal());
 					if(valu == Logic1.Valu(card2.GetVal()) && valu == Logic1.Valu(card3.GetVal()) && valu == Logic1.Valu(card4.GetVal()))
 					{
-						Take(whoAtack);
+						Take(taker);
 						return;
 					}
 					break;
