@@ -1967,8 +1967,8 @@ public class Game extends RelativeLayout
 
 	public static void runDeckCollect(){deckCollectBody();}
 
-	public static void runFaceDown(Game instance, boolean becauseTake){instance.faceDownBody(becauseTake);}
-	private void faceDownBody(final boolean becauseTake)
+	public static void runFaceDown(Game instance, boolean discard){instance.faceDownBody(discard);}
+	private void faceDownBody(final boolean discard)
 	{
 		try
 		{
@@ -1989,7 +1989,7 @@ public class Game extends RelativeLayout
 					card.setRotationY(90.0f);
 				}
 			}
-			anim.addListener(new androidx.browser.browseractions.d_2(this, becauseTake, 3));
+			anim.addListener(new androidx.browser.browseractions.d_2(this, discard, 3));
 			anim.start();
 		}
 		catch(Throwable ignored)
@@ -2784,10 +2784,10 @@ public class Game extends RelativeLayout
 	}
 
 	// перевернуть карты стола
-	private void FaceDown(boolean keepOutember)
+	private void FaceDown(boolean discard)
 	{
 		(new Handler(G.game.getContext().getMainLooper()))
-				.post(new DeckPostRunnable(this, keepOutember, 0));
+				.post(new DeckPostRunnable(this, discard, 0));
 	}
 
 	// ход: проверить право хода и погоны
