@@ -2196,7 +2196,7 @@ public class Game extends RelativeLayout
 	}
 
 	// переместить карту с анимацией
-	public void MoveCard(Card crd, float fx, float fy, float rb, float rae, boolean add, float rbe, float aeX)
+	public void MoveCard(Card crd, float fx, float fy, float rotFrom, float rotTo, boolean add, float rotXFrom, float rotXTo)
 	{
 		new Handler(getContext().getMainLooper()).post(() -> {
 			try
@@ -2236,8 +2236,8 @@ public class Game extends RelativeLayout
 				anim.playTogether(
 						ObjectAnimator.ofFloat(crd, "X", crd.getX(), fx),
 						ObjectAnimator.ofFloat(crd, "Y", crd.getY(), fy),
-						ObjectAnimator.ofFloat(crd, "rotation", rb, rae),
-						ObjectAnimator.ofFloat(crd, "rotationX", rbe, aeX)
+						ObjectAnimator.ofFloat(crd, "rotation", rotFrom, rotTo),
+						ObjectAnimator.ofFloat(crd, "rotationX", rotXFrom, rotXTo)
 				);
 				anim.start();
 			}
@@ -2247,8 +2247,8 @@ public class Game extends RelativeLayout
 				{
 					crd.setX(fx);
 					crd.setY(fy);
-					crd.setRotation(rae);
-					crd.setRotationX(aeX);
+					crd.setRotation(rotTo);
+					crd.setRotationX(rotXTo);
 					try
 					{
 						if(add)
