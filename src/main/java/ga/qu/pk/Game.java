@@ -427,25 +427,25 @@ public class Game extends RelativeLayout
 				boolean won = false;
 				if(G.dvadva) // в паре сосед
 				{
-					Hand hand1 = null;
+					Hand partner = null;
 					switch(G.player)
 					{
 						case 1:
-							hand1 = G.GetHand(3);
+							partner = G.GetHand(3);
 							break;
 						case 4:
-							hand1 = G.GetHand(2);
+							partner = G.GetHand(2);
 							break;
 						case 2:
-							hand1 = G.GetHand(4);
+							partner = G.GetHand(4);
 							break;
 						case 3:
-							hand1 = G.GetHand(1);
+							partner = G.GetHand(1);
 							break;
 					}
 					// In pair play the local player wins only if both partners have emptied their
 					// hands.
-					if(hand1 != null && hand.Count() == 0 && hand1.Count() == 0)
+					if(partner != null && hand.Count() == 0 && partner.Count() == 0)
 						won = true;
 				}
 				else
