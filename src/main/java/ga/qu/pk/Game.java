@@ -1255,8 +1255,7 @@ public class Game extends RelativeLayout
 				return false;
 			}
 			// отправить карту
-			Card get = G.table.Get(index);
-			if(get != null)
+			if(G.table.Get(index) != null)
 				G.Dbg("gtt", "tG");
 			if(!card.up)
 				card.FaceUp(true);
@@ -1856,8 +1855,7 @@ public class Game extends RelativeLayout
 				return false;
 			//
 			int count = G.table.Count();
-			int act = me.getAction();
-			switch(act)
+			switch(me.getAction())
 			{
 				case MotionEvent.ACTION_DOWN:
 					dragY = (int) me.getY();
@@ -1900,8 +1898,7 @@ public class Game extends RelativeLayout
 							// ignored.
 							if(!pogon)
 							{
-								MoveThread2 frm2 = new MoveThread2(this, 0);
-								frm2.start();
+								(new MoveThread2(this, 0)).start();
 							}
 						}
 						else
@@ -1909,22 +1906,19 @@ public class Game extends RelativeLayout
 						{
 							if(G.hod == G.first)
 								sndNema = true;
-							MoveThread2 frm2 = new MoveThread2(this, 1);
-							frm2.start();
+							(new MoveThread2(this, 1)).start();
 						}
 					}
 					else if(G.player == G.answ && count > 0)
 					{
 						if(G.perevod)
 						{
-							MoveThread2 frm2 = new MoveThread2(this, 2);
-							frm2.start();
+							(new MoveThread2(this, 2)).start();
 						}
 						else
 						if(count < 12 && count % 2 > 0)
 						{
-							MoveThread2 frm2 = new MoveThread2(this, 2);
-							frm2.start();
+							(new MoveThread2(this, 2)).start();
 						}
 					}
 					return true;
