@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 
 import dispatch.JoinPostRunnable;
 
+import ga.qu.pk.controls.La;
 import ga.qu.pk.controls.Sound;
 import ga.qu.pk.controls.tmButOpts;
 import ga.qu.pk.controls.tmCtrl;
@@ -543,7 +544,7 @@ public class Game extends RelativeLayout
 					}
 				}
 				Sound.LostWon(won);
-				G.MessageInt(31, 1);
+				G.MessageInt(La.gover, 1);
 				if(won)
 					Reklama.Show(3000);
 			}
@@ -1168,7 +1169,7 @@ public class Game extends RelativeLayout
 			tap = true;
 			bMsg = false;
 			Sound.Snd(R.raw.uho__0);
-			G.MessageInt(60, 1);
+			G.MessageInt(La.pogon, 1);
 			Hand hand = G.GetHand(G.answ);
 			if(hand == null)
 				return;

@@ -117,13 +117,13 @@ public final class dlgJoinA extends dlg {
             // line up with the controls beside them; keep the 2.7 and 1.1 factors equal to the
             // constructor's.
             float y = (float) (x * 2.7 + G.ctrl/2.0f);
-            canvas.drawText(La.Get(22), x, y, pnt);
+            canvas.drawText(La.Get(La.level), x, y, pnt);
             y += (float) (G.ctrl * 1.1);
-            canvas.drawText(La.Get(21), x, y, pnt);
+            canvas.drawText(La.Get(La.plrs), x, y, pnt);
             y += (float) (G.ctrl * 1.1);
-            canvas.drawText(La.Get(54), x, y, pnt);
+            canvas.drawText(La.Get(La.team), x, y, pnt);
             y += (float) (G.ctrl * 1.1);
-            canvas.drawText(La.Get(11), x, y, pnt);
+            canvas.drawText(La.Get(La.play), x, y, pnt);
 
         } catch (Throwable e) {
             G.Dbg("dJa_D",e.getMessage());
