@@ -370,18 +370,18 @@ public final class GameA extends Game {
 					try {
 						Thread.sleep((long) (300 + Math.random() * 700));
 					} catch (Throwable e) { }
-					int val = -1;
+					int ind = -1;
 					// An empty table means leading a new attack; otherwise the bot adds to it,
 					// with Add2 as a second try.
 					if (G.table.Count() == 0) {
-						val = G.logic.Move(mo);
+						ind = G.logic.Move(mo);
 					} else {
-						val = G.logic.Add(mo);
+						ind = G.logic.Add(mo);
 					}
-					if (val < 0 && G.table.Count() > 0) {
-						val = G.logic.Add2(mo);
+					if (ind < 0 && G.table.Count() > 0) {
+						ind = G.logic.Add2(mo);
 					}
-					if (val < 0) {
+					if (ind < 0) {
 						if (sndNema) {
 							sndNema = false;
 							Sound.Nema(h.sex);
@@ -392,11 +392,11 @@ public final class GameA extends Game {
 						if (mo == G.first) sndNema = true;
 						super.NextMove(); return true;
 					}
-					if (val >= h.Count()) {
-						G.Err("gam","ind_"+val+"_cnt_"+h.Count());
+					if (ind >= h.Count()) {
+						G.Err("gam","ind_"+ind+"_cnt_"+h.Count());
 					} else {
-						c = h.Get(val);
-						if (c == null) { G.Err("gam", "crd_" + val + "_null"); }
+						c = h.Get(ind);
+						if (c == null) { G.Err("gam", "crd_" + ind + "_null"); }
 					}
 				}
 			}
