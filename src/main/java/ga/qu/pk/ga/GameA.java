@@ -75,9 +75,7 @@ public final class GameA extends Game {
 		try {
 			// Starting over builds a fresh GameA, so the constructor re-applies mode, logic and
 			// seat setup from the current settings.
-			MainActivity mm = (MainActivity) getContext();
-			GameA game = new GameA(getContext());
-			mm.DoGame(game, G.Shuffle());
+			((MainActivity) getContext()).DoGame(new GameA(getContext()), G.Shuffle());
 		} catch (Throwable e) { G.Dbg("gatn",e.getMessage()); }
 	}
 	public static void restartGame(GameA instance){instance.startNewGame();}
@@ -220,10 +218,9 @@ public final class GameA extends Game {
 				return true;
 			}
 			t = G.table;
-			int ct = t.Count();
 			// With four pairs all attacks share one value and all covers share another; Otboy is
 			// called here, since no card of the attack value can be added any more.
-			if (ct == 8) {
+			if (t.Count() == 8) {
 				Card c0 = t.Get(0); Card c1 = t.Get(1);
 				Card c2 = t.Get(2); Card c3 = t.Get(3);
 				Card c4 = t.Get(4); Card c5 = t.Get(5);
@@ -323,8 +320,7 @@ public final class GameA extends Game {
 				return true;
 			}
 			CardSet t = G.table;
-			int ct = t.Count();
-			if (ct == 8) {
+			if (t.Count() == 8) {
 				Card c0 = t.Get(0); Card c1 = t.Get(1);
 				Card c2 = t.Get(2); Card c3 = t.Get(3);
 				Card c4 = t.Get(4); Card c5 = t.Get(5);
