@@ -146,16 +146,16 @@ public class Logic2 extends Logic1{
 	}
 	
 	@Override
-	public int Add(int type){//overlapping full layout attack method with card ranks filling
+	public int Add(int mo){//overlapping full layout attack method with card ranks filling
 		try {
-			if (type < 2 || type > 4) {
-				G.Dbg("L2_Ad", "mov_"+ type);
+			if (mo < 2 || mo > 4) {
+				G.Dbg("L2_Ad", "mov_"+ mo);
 				return -1;
 			}
 			
 			// Refreshes hnd, cntH and spy before reading them. Every strategy below depends on
 			// that state.
-			SetHandTable(type);
+			SetHandTable(mo);
 			if(cntH < 1){
 				return -1;
 			}
@@ -234,14 +234,14 @@ public class Logic2 extends Logic1{
 	}
 	
 	@Override
-	public int Add2(int type){
+	public int Add2(int mo){
 		try {
-			if (type < 2 || type > 4) {
-				G.Dbg("L2_Ad2", "mov_"+ type);
+			if (mo < 2 || mo > 4) {
+				G.Dbg("L2_Ad2", "mov_"+ mo);
 				return -1;
 			}
 			
-			SetHandTable(type);
+			SetHandTable(mo);
 			if(cntH < 1){
 				return -1;
 			}
@@ -260,18 +260,18 @@ public class Logic2 extends Logic1{
 		catch (Throwable err) {
 			G.Dbg("L2_Ad2", err.getMessage());
 		}
-		return super.Add2(type);
+		return super.Add2(mo);
 	}
 	
 	@Override
-	public int Answer(int type, int lastCrd){
+	public int Answer(int mo, int lastCrd){
 		try {
-			if (type < 2 || type > 4) {
-				G.Dbg("L2_An", "ans_"+ type);
+			if (mo < 2 || mo > 4) {
+				G.Dbg("L2_An", "ans_"+ mo);
 				return -1;
 			}
 			
-			SetHandTable(type);
+			SetHandTable(mo);
 			
 			// A negative lastCrd means the caller gave none, so the highest filled table slot from
 			// 11 down is used. On an empty table it stays negative.
@@ -332,17 +332,17 @@ public class Logic2 extends Logic1{
 		catch (Throwable err) {
 			G.Dbg("L2_An", err.getMessage());
 		}
-		return super.Answer(type, lastCrd);
+		return super.Answer(mo, lastCrd);
 	}
 
 	@Override
-	public int Move(int type){//changed to signal cards sequence escape from attack to defense
+	public int Move(int mo){//changed to signal cards sequence escape from attack to defense
 		try {
-			if (type < 2 || type > 4) {
-				G.Dbg("L2_M", "mov_"+ type);
+			if (mo < 2 || mo > 4) {
+				G.Dbg("L2_M", "mov_"+ mo);
 				return -1;
 			}
-			SetHandTable(type);
+			SetHandTable(mo);
 
 			if(cntH < 1){//no move available
 				return -1;
@@ -405,13 +405,13 @@ public class Logic2 extends Logic1{
 		catch (Throwable err) {
 			G.Dbg("L2_M", err.getMessage());
 		}
-		return super.Move(type);
+		return super.Move(mo);
 	}
 
 	@Override
-	public void SetHandTable(int type){//get data from game machine
+	public void SetHandTable(int mo){//get data from game machine
 		try {
-			super.SetHandTable(type);
+			super.SetHandTable(mo);
 
 			spy = G.GetHand(G.answ);
 			if (spy == null) {
@@ -424,7 +424,7 @@ public class Logic2 extends Logic1{
 				for (int i = 0; i < spy.Count(); i++) {
 					Card crd = spy.Get(i);
 					if (crd == null) {
-						G.Dbg("L1_SHT", "crd_null_"+ type);
+						G.Dbg("L1_SHT", "crd_null_"+ mo);
 						return;
 					}
 					hLayout.cards.Insert(crd);

@@ -8,7 +8,7 @@ public final class Logic3 extends Logic2{
 	 * Last attack against a single opponent card. Leads the highest non-trump that SameMast
 	 * allows, then the highest such trump, and otherwise falls back to Logic2.Move.
 	 */
-	private int LastMove(int type){
+	private int LastMove(int mo){
 		try {
 			for(int i=cntH-1; i>=0; i--){//regular: maximize defence
 				if (Logic1.Mast(hnd.Get(i).GetVal()) != G.trump &&
@@ -26,7 +26,7 @@ public final class Logic3 extends Logic2{
 		catch (Throwable err) {
 			G.Dbg("L3_LM", err.getMessage());
 		}
-		return super.Move(type);
+		return super.Move(mo);
 	}
 	
 	/**
@@ -63,14 +63,14 @@ public final class Logic3 extends Logic2{
 	}
 
 	@Override
-	public int Add(int type){//extension of logic2 with prevention from switching to trump from other mast
+	public int Add(int mo){//extension of logic2 with prevention from switching to trump from other mast
 		try {
-			if (type < 2 || type > 4) {
-				G.Dbg("L3_Ad", "mov_"+ type);
+			if (mo < 2 || mo > 4) {
+				G.Dbg("L3_Ad", "mov_"+ mo);
 				return -1;
 			}
 			
-			SetHandTable(type);
+			SetHandTable(mo);
 			if(cntH < 1){
 				return -1;
 			}
@@ -150,15 +150,15 @@ public final class Logic3 extends Logic2{
 	}
 	
 	@Override
-	public int Add2(int type){
+	public int Add2(int mo){
 		try {
-			if (type < 2 || type > 4) {
-				G.Dbg("L3_Ad2", "mov_"+ type);
+			if (mo < 2 || mo > 4) {
+				G.Dbg("L3_Ad2", "mov_"+ mo);
 				return -1;
 			}
 			
 			// Calls Logic2.SetHandTable directly, which keeps the spy rebuild as well.
-			super.SetHandTable(type);
+			super.SetHandTable(mo);
 			if(cntH < 1){
 				return -1;
 			}
@@ -178,19 +178,19 @@ public final class Logic3 extends Logic2{
 		catch (Throwable err) {
 			G.Dbg("L3_Ad2", err.getMessage());
 		}
-		return super.Add2(type);
+		return super.Add2(mo);
 	}
 	
 
 	@Override
-	public int Answer(int type, int lastCrd){
+	public int Answer(int mo, int lastCrd){
 		try {//getting back to original respond card idea
-			if (type < 2 || type > 4) {
-				G.Dbg("L3_An", "ans_"+ type);
+			if (mo < 2 || mo > 4) {
+				G.Dbg("L3_An", "ans_"+ mo);
 				return -1;
 			}
 
-			SetHandTable(type);
+			SetHandTable(mo);
 
 			if(lastCrd < 0){//find last card on table
 				for(int i = 11; i >= 0; i--){
@@ -256,17 +256,17 @@ public final class Logic3 extends Logic2{
 		catch (Throwable err) {
 			G.Dbg("L3_An", err.getMessage());
 		}
-		return super.Answer(type, lastCrd);
+		return super.Answer(mo, lastCrd);
 	}
 
 	@Override
-	public int Move(int type){//changed to signal cards sequence escape from attack to defense
+	public int Move(int mo){//changed to signal cards sequence escape from attack to defense
 		try {
-			if (type < 2 || type > 4) {
-				G.Dbg("L3_M", "mov_"+ type);
+			if (mo < 2 || mo > 4) {
+				G.Dbg("L3_M", "mov_"+ mo);
 				return -1;
 			}
-			super.SetHandTable(type);
+			super.SetHandTable(mo);
 
 			if(cntH < 1){//no move available
 				return -1;
@@ -275,7 +275,7 @@ public final class Logic3 extends Logic2{
 			// With a two-player game and one card left in the opponent's hand, the final-move rule
 			// takes over.
 			if(spy.Count() == 1 && Logic1.CntPlayers() == 2){//Last move
-				return LastMove(type);
+				return LastMove(mo);
 			}
 
 			int lowVal = -1;//low bound for cards
@@ -318,7 +318,7 @@ public final class Logic3 extends Logic2{
 		catch (Throwable err) {
 			G.Dbg("L3_M", err.getMessage());
 		}
-		return super.Move(type);
+		return super.Move(mo);
 	}
 	
 }
