@@ -183,8 +183,8 @@ public final class Hand
                 // angle and the fan opens around it.
                 if ((k - j) > 1)  // средняя карта при нечётном числе карт
                 {
-                    Card card1 = Get(j + 1);
-                    if (card1 != null) {card1.setRotation(angle);}
+                    Card middle = Get(j + 1);
+                    if (middle != null) {middle.setRotation(angle);}
                 }
                 // The pair next to the centre sits half a step off the base angle. With distance 9
                 // and minus set, card j gets angle-4.5 and card k gets angle+4.5. The sign flips
@@ -192,20 +192,20 @@ public final class Hand
                 if (minus)
                 {
                     angle2 = angle - (distance / 2);
-                    Card card2 = Get(j);
-                    if (card2 != null) {card2.setRotation(angle2);}
+                    Card cardJ = Get(j);
+                    if (cardJ != null) {cardJ.setRotation(angle2);}
                     angle2 = angle + (distance / 2);
-                    Card card3 = Get(k);
-                    if (card3 != null) {card3.setRotation(angle2);}
+                    Card cardK = Get(k);
+                    if (cardK != null) {cardK.setRotation(angle2);}
                 }
                 else
                 {
                     angle2 = angle + (distance / 2);
-                    Card card4 = Get(j);
-                    if (card4 != null) {card4.setRotation(angle2);}
+                    Card cardJ = Get(j);
+                    if (cardJ != null) {cardJ.setRotation(angle2);}
                     angle2 = angle - (distance / 2);
-                    Card card5 = Get(k);
-                    if (card5 != null) {card5.setRotation(angle2);}
+                    Card cardK = Get(k);
+                    if (cardK != null) {cardK.setRotation(angle2);}
                 }
 
                 // теперь два из центра к периферии
@@ -218,17 +218,17 @@ public final class Hand
                 {
                     if (minus)
                     {
-                        Card card6 = Get(j);
-                        if (card6 != null) {card6.setRotation(angle - angle2);}
-                        Card card7 = Get(k);
-                        if (card7 != null) {card7.setRotation(angle + angle2);}
+                        Card cardJ = Get(j);
+                        if (cardJ != null) {cardJ.setRotation(angle - angle2);}
+                        Card cardK = Get(k);
+                        if (cardK != null) {cardK.setRotation(angle + angle2);}
                     }
                     else
                     {
-                        Card card8 = Get(j);
-                        if (card8 != null) {card8.setRotation(angle + angle2);}
-                        Card card9 = Get(k);
-                        if (card9 != null) {card9.setRotation(angle - angle2);}
+                        Card cardJ = Get(j);
+                        if (cardJ != null) {cardJ.setRotation(angle + angle2);}
+                        Card cardK = Get(k);
+                        if (cardK != null) {cardK.setRotation(angle - angle2);}
                     }
                     j--;
                     k++;
@@ -240,8 +240,8 @@ public final class Hand
                 // иначе - просто правильно сложенную руку
                 for (; i < num; i++)
                 {
-                    Card card9 = cards.Get(i);
-                    if (card9 != null) {card9.setRotation(angle);}
+                    Card card = cards.Get(i);
+                    if (card != null) {card.setRotation(angle);}
                 }
             }
         }
