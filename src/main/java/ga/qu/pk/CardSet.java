@@ -246,9 +246,7 @@ public synchronized boolean Set(Card c, int nInd) {
 public void ToFront() {
 	// The reordering touches views, so it is posted to the main looper rather than run on the
 	// caller's thread.
-	Handler handler = new Handler(G.game.getContext().getMainLooper());
-	Runnable r = new wb(this, 23);
-	handler.post(r);
+	new Handler(G.game.getContext().getMainLooper()).post(new wb(this, 23));
 }
 
 }

@@ -292,9 +292,9 @@ public final class Hand
     public static void scaleTopCard(Hand h) { h.scaleTopCardAnim(); }
 
     // выполнение в главном потоке
-    private void SetSpread(final int num) { Handler handle = new Handler(G.game.getContext().getMainLooper()); handle.post(new HandAction(this, num, 2)); }
-    private void SetVeer(final int num) { Handler handle = new Handler(G.game.getContext().getMainLooper()); handle.post(new HandAction(this, num, 0)); }
-    private void ShowScale() { Handler handle = new Handler(G.game.getContext().getMainLooper()); handle.post(new wb(this, 25)); }
+    private void SetSpread(final int num) { new Handler(G.game.getContext().getMainLooper()).post(new HandAction(this, num, 2)); }
+    private void SetVeer(final int num) { new Handler(G.game.getContext().getMainLooper()).post(new HandAction(this, num, 0)); }
+    private void ShowScale() { new Handler(G.game.getContext().getMainLooper()).post(new wb(this, 25)); }
 
     public void Clear()
     {
@@ -364,8 +364,7 @@ public final class Hand
             int i = Count();
             if (G.player == plr)
             {
-                Handler handle = new Handler(G.game.getContext().getMainLooper());
-                handle.post(new HandAction(this, i, 1));
+                new Handler(G.game.getContext().getMainLooper()).post(new HandAction(this, i, 1));
             }
 
             // карты на передний план
