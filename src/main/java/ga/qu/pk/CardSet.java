@@ -167,9 +167,9 @@ public void Rasklad() {
 				continue;
 			}
 
-			int min = 100;
-			while (min >= 0) {
-				min = -1;
+			int top = 100;
+			while (top >= 0) {
+				top = -1;
 
 				for (int i = 0; i < maxCards; i++) {
 					if (tmp[i] == null) {
@@ -180,16 +180,16 @@ public void Rasklad() {
 						continue;
 					}
 
-					if (min < 0 || tmp[i].GetVal() > tmp[min].GetVal()) {
-						min = i;
+					if (top < 0 || tmp[i].GetVal() > tmp[top].GetVal()) {
+						top = i;
 					}
 				}
 
-				if (min >= 0) {
-					cards[curInd] = tmp[min];
+				if (top >= 0) {
+					cards[curInd] = tmp[top];
 					count++;
 
-					tmp[min] = null;
+					tmp[top] = null;
 					curInd++;
 				}
 			}
