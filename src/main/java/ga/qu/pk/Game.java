@@ -2278,7 +2278,7 @@ public class Game extends RelativeLayout
 			int cnt = G.deck.Count();
 			if(cnt == 0)
 				return;
-			float xl = 0, yL = 0, st = G.crdW / 6.0f, angle = 0, anglex = 0;
+			float xl = 0, yL = 0, st = G.crdW / 6.0f, angle = 0, angleFrom = 0;
 			Hand hand;
 			switch(to)
 			{
@@ -2292,7 +2292,7 @@ public class Game extends RelativeLayout
 					// -1 for an empty hand, so the first card lands st left of centre.
 					xl = (int) (st * (hand.Count() - 1) + (G.wndW - G.crdW) / 2.0f);
 					yL = hand.y;
-					anglex = -180;
+					angleFrom = -180;
 					angle = 0;
 					break;
 				case 2:
@@ -2303,7 +2303,7 @@ public class Game extends RelativeLayout
 						return;
 					xl = hand.x + G.crdD;
 					yL = (int) (st * (hand.Count() - 1) + (G.wndH - G.crdW) / 2.0f - G.crdD);
-					anglex = 180;
+					angleFrom = 180;
 					angle = -90;
 					break;
 				case 3:
@@ -2314,7 +2314,7 @@ public class Game extends RelativeLayout
 						return;
 					xl = (int) (st * (hand.Count() - 1) + (G.wndW - G.crdW) / 2.0f);
 					yL = hand.y;
-					anglex = -180;
+					angleFrom = -180;
 					angle = 0;
 					break;
 				case 4:
@@ -2325,7 +2325,7 @@ public class Game extends RelativeLayout
 						return;
 					xl = hand.x + G.crdD;
 					yL = (int) (st * (hand.Count() - 1) + (G.wndH - G.crdW) / 2.0f - G.crdD);
-					anglex = 180;
+					angleFrom = 180;
 					angle = -90;
 					break;
 			}
@@ -2351,7 +2351,7 @@ public class Game extends RelativeLayout
 				G.Dbg("ggc", "hI");
 			// проиграть звук и анимировать
 			Sound.Snd(R.raw.give);
-			MoveCard(card, xl, yL, anglex, angle, G.player == to, G.angle, 0.0f);
+			MoveCard(card, xl, yL, angleFrom, angle, G.player == to, G.angle, 0.0f);
 		}
 		catch(Throwable e)
 		{
