@@ -75,58 +75,50 @@ public final class ReadTask extends Thread {
                 G.dvadva = false;
                 // Gender is sent as one digit right after "name_". For example, gender true and
                 // name "abc" give "name_1abc".
-                String a_in = "name_"+(G.gender ? "1" : "0")+G.name;
-                GameO.Write(a_in.getBytes(), os);
+                GameO.Write(("name_"+(G.gender ? "1" : "0")+G.name).getBytes(), os);
                 while(MainActivity.read1 != null && G.sock1 != null){
                     byte[] bBuf = GameO.Read(is);
                     // The last 3 bytes of a frame are not part of the text. A 7-byte frame gives
-                    // a_i 4, a 4-character command such as "ping". Anything shorter ends the loop.
-                    int a_i = bBuf.length - 3;
-                    if(a_i < 4) {
+                    // len 4, a 4-character command such as "ping". Anything shorter ends the loop.
+                    int len = bBuf.length - 3;
+                    if(len < 4) {
                         break;
                     }
-                    String a_s = new String(bBuf, 0, a_i);
-                    String[] a_arr = a_s.split("_", -1);
+                    String[] cmd = new String(bBuf, 0, len).split("_", -1);
                     // Four-character frames are bare commands. Longer frames carry '_'-separated
                     // fields with the command in field 0.
-                    if (a_i == 4) {
-                        if("ping".compareTo(a_arr[0]) == 0){
-                            byte[] a_bArr = "pong".getBytes();
-                            GameO.Write(a_bArr, os);
+                    if (len == 4) {
+                        if("ping".compareTo(cmd[0]) == 0){
+                            GameO.Write("pong".getBytes(), os);
                         }
-                        if("coun".compareTo(a_arr[0]) == 0){
-                            String a_mm = Locale.getDefault().getDisplayCountry(Locale.US);
-                            a_s = "coun_"+a_mm;
-                            byte[] a_bArr = a_s.getBytes();
-                            GameO.Write(a_bArr, os);
+                        if("coun".compareTo(cmd[0]) == 0){
+                            String country = Locale.getDefault().getDisplayCountry(Locale.US);
+                            GameO.Write(("coun_"+country).getBytes(), os);
                             continue;
                         }
                         // "stol" closes the game activity and ends this task without writing
                         // anything back.
-                        if("stol".compareTo(a_arr[0]) == 0){
+                        if("stol".compareTo(cmd[0]) == 0){
                             ((Activity) G.game.getContext()).finish();
                             return;
                         }
 
                     }else{
-                        if("list".compareTo(a_arr[0]) == 0){
+                        if("list".compareTo(cmd[0]) == 0){
                             // Builds the join from fields 1 and 3 of the stored invite. Invite
                             // "invi_7_x_d" gives "join_7_1_d". An invite with fewer than 4 fields
                             // sends nothing.
-                            a_arr = MainActivity.invite.split("_", -1);
-                            if(a_arr.length >= 4){
-                                a_s = "join"+"_"+a_arr[1]+"_"+"1"+"_"+a_arr[3];
-                                byte[] a_bArr = a_s.getBytes();
-                                GameO.Write(a_bArr, os);
+                            cmd = MainActivity.invite.split("_", -1);
+                            if(cmd.length >= 4){
+                                GameO.Write(("join_"+cmd[1]+"_1_"+cmd[3]).getBytes(), os);
                             }
                             continue;
                         }
-                        if("play".compareTo(a_arr[0]) == 0){
+                        if("play".compareTo(cmd[0]) == 0){
                             // "over" goes out before the play fields are handed on. The task then
                             // ends, so G.sock1 is no longer read here.
-                            byte[] a_null = "over".getBytes();
-                            GameO.Write(a_null, os);
-                            MainActivity.MsgPlay((Activity) G.game.getContext(), a_arr);
+                            GameO.Write("over".getBytes(), os);
+                            MainActivity.MsgPlay((Activity) G.game.getContext(), cmd);
                             return;
                         }
                     }
@@ -183,8 +175,7 @@ public final class ReadTask extends Thread {
                     return;
                 }
                 try{
-                    String a_in = "name_" + (G.gender ? "1" : "0") + G.name;
-                    GameO.Write(a_in.getBytes(), os1);
+                    GameO.Write(("name_" + (G.gender ? "1" : "0") + G.name).getBytes(), os1);
                 }catch(Throwable tr){
                     G.Ser("is_Read3", tr.getMessage());
                     if(InvSer.self != null) {
@@ -201,62 +192,58 @@ public final class ReadTask extends Thread {
                         }
                         break;
                     }
-                    int a_i = bBuf.length - 3;
+                    int len = bBuf.length - 3;
                     // Here a short frame also asks for a reconnect, unlike the game branch.
-                    if(a_i < 4){
+                    if(len < 4){
                         if(InvSer.self != null) {
                             InvSer.self.Reconnect("cnt<4");
                         }
                         break;
                     }
-                    String a_s = new String(bBuf, 0, a_i);
-                    String[] a_arr = a_s.split("_", -1);
-                    if(a_arr == null){
+                    String[] cmd = new String(bBuf, 0, len).split("_", -1);
+                    if(cmd == null){
                         G.Ser("is_Read5", "arr_null");
                         if(InvSer.self != null) {
                             InvSer.self.Reconnect("arr");
                         }
                         break;
                     }
-                    if(a_arr.length < 1) {
+                    if(cmd.length < 1) {
                         G.Ser("is_Read6", "arr_len");
                         if(InvSer.self != null) {
                             InvSer.self.Reconnect("arr_len");
                         }
                         break;
                     }
-                    if(a_i == 4){
-                        if("ping".compareTo(a_arr[0]) == 0){
-                            byte[] a_bArr = "pong".getBytes();
-                            GameO.Write(a_bArr, os1);
+                    if(len == 4){
+                        if("ping".compareTo(cmd[0]) == 0){
+                            GameO.Write("pong".getBytes(), os1);
                         }
-                        if("coun".compareTo(a_arr[0]) == 0){
-                            String a_mm = Locale.getDefault().getDisplayCountry(Locale.US);
+                        if("coun".compareTo(cmd[0]) == 0){
+                            String country = Locale.getDefault().getDisplayCountry(Locale.US);
                             // A locale with no country gives an empty name. "country" keeps a
                             // value after the '_'.
-                            if(a_mm.isEmpty()) {
-                                a_mm = "country";
+                            if(country.isEmpty()) {
+                                country = "country";
                             }
-                            String a_s1 = "coun"+"_"+a_mm;
-                            byte[] a_bArr = a_s1.getBytes();
-                            GameO.Write(a_bArr, os1);
+                            GameO.Write(("coun_"+country).getBytes(), os1);
                         }
                         // Every four-character frame stops here, so "invi" is matched only in
                         // longer frames.
                         continue;
                     }
-                    if("invi".compareTo(a_arr[0]) == 0) {
+                    if("invi".compareTo(cmd[0]) == 0) {
                         // A malformed invitation is logged and skipped; the connection stays up.
-                        if( a_arr.length < 4 ) {
+                        if( cmd.length < 4 ) {
                             G.Ser("is_Read7", "arr_len");
                             continue;
                         }
                         // The notification shows only when field 3 equals this device id. Reject
                         // runs for every well-formed invitation.
-                        if(a_arr[3].compareTo(G.devId) == 0) {
-                            InvSer.self.SetNoti(a_arr, true);
+                        if(cmd[3].compareTo(G.devId) == 0) {
+                            InvSer.self.SetNoti(cmd, true);
                         }
-                        InvSer.self.Reject(a_arr);
+                        InvSer.self.Reject(cmd);
                     }
                 }
             }catch(Throwable tr){

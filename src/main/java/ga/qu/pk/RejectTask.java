@@ -24,7 +24,7 @@ public final class RejectTask extends Thread {
                 return;
             }
             if(toks[3].compareTo(G.devId) == 0){
-                for(int a_i = 0; a_i < 30; a_i++){
+                for(int i = 0; i < 30; i++){
                     try{
                         Thread.sleep(1000L);
                     }catch(Throwable ignore){

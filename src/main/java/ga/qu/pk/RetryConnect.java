@@ -14,7 +14,7 @@ public final class RetryConnect extends Thread {
         try{
             // wait up to 5 s for the invitation service to go away
             if(InvSer.self != null){
-                for(int a_tries=0; a_tries < 10;a_tries++){
+                for(int tries=0; tries < 10;tries++){
                     if(InvSer.self == null) {
                         break;
                     }

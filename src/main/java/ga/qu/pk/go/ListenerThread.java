@@ -31,17 +31,17 @@ public final class ListenerThread extends Thread {
      */
     static boolean Answer(dlgJ d, Thread self, InputStream is, OutputStream os) {
         byte[] bBuf = GameO.Read(is);
-        int a_i = bBuf.length - 3;
-        if(a_i < 4) {
+        int len = bBuf.length - 3;
+        if(len < 4) {
             return false;
         }
-        String[] a_arr = new String(bBuf, 0, a_i).split("_", -1);
-        if("invi".compareTo(a_arr[0]) != 0) {
+        String[] cmd = new String(bBuf, 0, len).split("_", -1);
+        if("invi".compareTo(cmd[0]) != 0) {
             return false;
         }
         d.bInvite = false;
         d.bAccept = false;
-        d.MsgInvi(a_arr);
+        d.MsgInvi(cmd);
         // the dialog closing (Accept(false)) ends the wait as a refusal
         while(!d.bAccept && d.accept == self){
             try{
@@ -120,7 +120,7 @@ public final class ListenerThread extends Thread {
                         G.Dbg("djbd", tr.getMessage());
                     }
                     // a round takes about 12 s; at least 1 s passes between two starts
-                    for(int a_i = 0; a_i < 150 && (a_i < 10 || d.flag) && d.discover == this; a_i++){
+                    for(int i = 0; i < 150 && (i < 10 || d.flag) && d.discover == this; i++){
                         try{
                             Thread.sleep(100L);
                         }catch(Throwable ignore){

@@ -65,7 +65,7 @@ public final class NsdLoopThread extends Thread {
                     }catch(Throwable tr){
                         G.Dbg("djwd", tr.getMessage());
                     }
-                    for(int a_i = 0; a_i < 100 && d.discover == this; a_i++){
+                    for(int i = 0; i < 100 && d.discover == this; i++){
                         try{
                             Thread.sleep(100L);
                         }catch(Throwable ignore){
@@ -80,7 +80,7 @@ public final class NsdLoopThread extends Thread {
                     }catch(Throwable ignore){
                     }
                     // the listener can be used again once its stop has come (flag false)
-                    for(int a_i = 0; a_i < 30 && d.flag; a_i++){
+                    for(int i = 0; i < 30 && d.flag; i++){
                         try{
                             Thread.sleep(100L);
                         }catch(Throwable ignore){

@@ -20,7 +20,7 @@ public final class PollThread extends Thread {
     public final void run() {
         try{
             if(InvSer.self != null){
-                for(int a_tries=0; a_tries < 10;a_tries++){
+                for(int tries=0; tries < 10;tries++){
                     if(InvSer.self == null) {
                         break;
                     }

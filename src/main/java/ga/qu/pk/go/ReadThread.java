@@ -46,14 +46,13 @@ public final class ReadThread extends Thread {
         try{
             InputStream is = socket.getInputStream();
             OutputStream os = socket.getOutputStream();
-            String a_in = "name_"+(G.gender ? "1" : "0")+G.name;
-            GameO.Write(a_in.getBytes(), os);
+            GameO.Write(("name_"+(G.gender ? "1" : "0")+G.name).getBytes(), os);
             while(dialog.read1 == this && G.sock1 == socket){
                 byte[] bBuf = GameO.Read(is);
                 // The last 3 bytes of a frame are the "<X>" marker. Less than a 4-character
                 // command means the connection is gone.
-                int a_i = bBuf.length - 3;
-                if(a_i < 4){
+                int len = bBuf.length - 3;
+                if(len < 4){
                     if(dialog.read1 == this){
                         dialog.read1 = null;
                         GameO.CloseSock(socket);
@@ -61,49 +60,49 @@ public final class ReadThread extends Thread {
                     }
                     break;
                 }
-                String a_s = new String(bBuf, 0, a_i);
-                String[] a_arr = a_s.split("_", -1);
-                if(a_i == 4){
-                    if("ping".compareTo(a_arr[0]) == 0){
+                String msg = new String(bBuf, 0, len);
+                String[] cmd = msg.split("_", -1);
+                if(len == 4){
+                    if("ping".compareTo(cmd[0]) == 0){
                         GameO.Write("pong".getBytes(), os);
-                    }else if("coun".compareTo(a_arr[0]) == 0){
-                        String a_mm = Locale.getDefault().getDisplayCountry(Locale.US);
-                        GameO.Write(("coun_"+a_mm).getBytes(), os);
-                    }else if("fish".compareTo(a_arr[0]) == 0){
+                    }else if("coun".compareTo(cmd[0]) == 0){
+                        String country = Locale.getDefault().getDisplayCountry(Locale.US);
+                        GameO.Write(("coun_"+country).getBytes(), os);
+                    }else if("fish".compareTo(cmd[0]) == 0){
                         dialog.OnFish();
                     }
                     continue;
                 }
-                if("list".compareTo(a_arr[0]) == 0){
+                if("list".compareTo(cmd[0]) == 0){
                     // players come as flat triples after the command: <g><name>, rating, devId
-                    String[] a_users = Arrays.copyOfRange(a_arr, 1, a_arr.length);
+                    String[] users = Arrays.copyOfRange(cmd, 1, cmd.length);
                     if(kind == 0) {
-                        dialog.list.SetF(dialog.GetFriends(), a_users);
+                        dialog.list.SetF(dialog.GetFriends(), users);
                     } else {
-                        dialog.list.SetO(a_users);
+                        dialog.list.SetO(users);
                     }
-                }else if("invi".compareTo(a_arr[0]) == 0){
+                }else if("invi".compareTo(cmd[0]) == 0){
                     // OnInvite answers from this copy of the frame
-                    dialog.invi = a_s;
-                    dialog.MsgInvi(a_arr);
-                }else if("join".compareTo(a_arr[0]) == 0){
+                    dialog.invi = msg;
+                    dialog.MsgInvi(cmd);
+                }else if("join".compareTo(cmd[0]) == 0){
                     if(kind == 0) {
-                        ((dlgJoinF) dialog).MsgJoin(a_arr);
+                        ((dlgJoinF) dialog).MsgJoin(cmd);
                     } else {
-                        ((dlgJoinO) dialog).MsgJoin(a_arr);
+                        ((dlgJoinO) dialog).MsgJoin(cmd);
                     }
-                }else if("stol".compareTo(a_arr[0]) == 0){
-                    dialog.MsgStol(a_arr);
-                }else if("game".compareTo(a_arr[0]) == 0){
-                    dialog.MsgGame(a_arr);
-                }else if("frie".compareTo(a_arr[0]) == 0){
-                    dialog.AddFriend(a_s);
+                }else if("stol".compareTo(cmd[0]) == 0){
+                    dialog.MsgStol(cmd);
+                }else if("game".compareTo(cmd[0]) == 0){
+                    dialog.MsgGame(cmd);
+                }else if("frie".compareTo(cmd[0]) == 0){
+                    dialog.AddFriend(msg);
                     // dlgJoinO.PlaySend waits for this count to drop
                     G.flag--;
-                }else if("play".compareTo(a_arr[0]) == 0){
+                }else if("play".compareTo(cmd[0]) == 0){
                     // "over" acknowledges the deal; the game reads G.sock1 from here on
                     GameO.Write("over".getBytes(), os);
-                    dialog.MsgPlay(a_arr);
+                    dialog.MsgPlay(cmd);
                     break;
                 }
             }
