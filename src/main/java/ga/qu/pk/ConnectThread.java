@@ -1,5 +1,7 @@
 package ga.qu.pk;
 
+import ga.qu.pk.go.dlgJoinF;
+
 public final class ConnectThread extends Thread {
 
     public final MainActivity activity;
@@ -18,7 +20,7 @@ public final class ConnectThread extends Thread {
         }catch(Throwable ignore){
         }
         try{
-            G.Connect(17760, 1000, activity, "a_r");
+            G.Connect(dlgJoinF.port, dlgJoinF.ports, activity, "a_r");
         }catch(Throwable tr){
             G.Exc("djf_r4", tr);
         }

@@ -1,5 +1,7 @@
 package ga.qu.pk;
 
+import ga.qu.pk.go.dlgJoinF;
+
 import java.net.Socket;
 
 /**
@@ -28,7 +30,7 @@ public final class ReconnectTask extends Thread {
             }
             InvSer service = InvSer.self;
             if(service != null && InvSer.connect) {
-                G.Connect(17760, 1000, service, "is_rc");
+                G.Connect(dlgJoinF.port, dlgJoinF.ports, service, "is_rc");
             }
         }catch(Throwable tr){
             G.Ser("is_rc", tr.getMessage());

@@ -1,5 +1,7 @@
 package ga.qu.pk;
 
+import ga.qu.pk.go.dlgJoinF;
+
 public final class RetryConnect extends Thread {
 
     public final InitThread owner;
@@ -25,7 +27,7 @@ public final class RetryConnect extends Thread {
                 }
             }
             // Connects even when InvSer.self is still set after all ten waits.
-            G.Connect(17760, 1000, owner.launcher, "a_di");
+            G.Connect(dlgJoinF.port, dlgJoinF.ports, owner.launcher, "a_di");
         }catch(Throwable tr){
             G.Exc("a_di", tr);
         }

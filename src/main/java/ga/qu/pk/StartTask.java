@@ -1,5 +1,7 @@
 package ga.qu.pk;
 
+import ga.qu.pk.go.dlgJoinF;
+
 /**
  * Starts the invitation service's connection: marks it connected and asks G.Connect for the
  * invite server (17760, range 1000); InvSer.Read then starts the reader.
@@ -17,7 +19,7 @@ public final class StartTask extends Thread {
     public final void run() {
         try{
             InvSer.connect = true;
-            G.Connect(17760, 1000, service, "is_st");
+            G.Connect(dlgJoinF.port, dlgJoinF.ports, service, "is_st");
         }catch(Throwable tr){
             G.Ser("is_st", tr.getMessage());
         }

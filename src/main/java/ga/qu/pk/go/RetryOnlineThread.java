@@ -22,7 +22,7 @@ public final class RetryOnlineThread extends Thread {
         }catch(Throwable ignore){
         }
         try{
-            G.Connect(16760, 100, dialog, "djo_r");
+            G.Connect(dlgJoinO.port, dlgJoinO.ports, dialog, "djo_r");
         }catch(Throwable tr){
             G.Exc("djo_r4", tr);
         }
