@@ -78,9 +78,9 @@ private boolean IsRunning() {
 		List<ActivityManager.RunningAppProcessInfo> procs = mgr.getRunningAppProcesses();
 		if (procs != null) {
 			String packageName = getPackageName();
-			for (ActivityManager.RunningAppProcessInfo pid : procs) {
-				if (pid.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-						&& pid.processName.equals(packageName)) {
+			for (ActivityManager.RunningAppProcessInfo proc : procs) {
+				if (proc.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+						&& proc.processName.equals(packageName)) {
 					return true;
 				}
 			}
@@ -92,7 +92,7 @@ private boolean IsRunning() {
 }
 
 // Переподключение после разрыва
-final void Reconnect(String sRemoteIP) {
+final void Reconnect(String sWhy) {
 	new ReconnectTask().start();
 }
 

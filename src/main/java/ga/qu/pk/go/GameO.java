@@ -416,7 +416,7 @@ public class GameO extends Game
 
     private void showToast()
     {
-        try { Toast.makeText(getContext(),La.Get(71),1).show(); }
+        try { Toast.makeText(getContext(),La.Get(71),Toast.LENGTH_LONG).show(); }
         catch(Throwable e){ G.Exc("gng2",e); }
     }
     public static void showAudioToast(GameO g) { g.showToast(); }
@@ -649,7 +649,7 @@ public class GameO extends Game
             newGame=true;
             tap=false;
             G.flag=players;
-            String orig="",dest="",dest2="";
+            String name3="",name4="",name2="";
             if((G.mode==2)||(G.mode==3))
             {
                 new GameLoopThread(this,2).start();
@@ -657,17 +657,17 @@ public class GameO extends Game
             }
             else
             {
-                if(G.sock3!=null) orig=(G.hnd3.sex?"1":"0")+label3.GetText();
-                else if(G.sock4!=null) { orig=(G.hnd4.sex?"1":"0")+label4.GetText(); G.sock3=G.sock4; G.sock4=null; }
-                else if(G.sock2!=null) { orig=(G.hnd2.sex?"1":"0")+label2.GetText(); G.sock3=G.sock2; G.sock2=null; }
-                if(G.sock4!=null) dest=(G.hnd4.sex?"1":"0")+label4.GetText();
-                else if(G.sock2!=null) { dest=(G.hnd2.sex?"1":"0")+label2.GetText(); G.sock4=G.sock2; G.sock2=null; }
-                if(G.sock2!=null) dest2=(G.hnd2.sex?"1":"0")+label2.GetText();
+                if(G.sock3!=null) name3=(G.hnd3.sex?"1":"0")+label3.GetText();
+                else if(G.sock4!=null) { name3=(G.hnd4.sex?"1":"0")+label4.GetText(); G.sock3=G.sock4; G.sock4=null; }
+                else if(G.sock2!=null) { name3=(G.hnd2.sex?"1":"0")+label2.GetText(); G.sock3=G.sock2; G.sock2=null; }
+                if(G.sock4!=null) name4=(G.hnd4.sex?"1":"0")+label4.GetText();
+                else if(G.sock2!=null) { name4=(G.hnd2.sex?"1":"0")+label2.GetText(); G.sock4=G.sock2; G.sock2=null; }
+                if(G.sock2!=null) name2=(G.hnd2.sex?"1":"0")+label2.GetText();
             }
-            if(orig.isEmpty())
+            if(name3.isEmpty())
                 return false;
             String token=G.Shuffle()+"_"+
-                    (G.gender?"1":"0")+G.name+"_"+dest2+"_"+orig+"_"+dest+"_";
+                    (G.gender?"1":"0")+G.name+"_"+name2+"_"+name3+"_"+name4+"_";
             new JoinTask(this,token,2).start();
             return true;
         } catch(Throwable e){ G.Exc("gotn",e); }
