@@ -96,7 +96,7 @@ public class Game4 extends GameO {
             }
             CardSet d = G.deck;
             if (d.Count()==0) return;
-            float angel = 0, turn = 0, oX = 0, oY = 0;
+            float rot = 0, turn = 0, oX = 0, oY = 0;
             Hand h;
             float kX = G.wndW - G.crdW;
             float kY = G.wndH - G.crdW;
@@ -107,7 +107,7 @@ public class Game4 extends GameO {
                     h = G.hnd1;
                     if (!h.in) return;
                     if (h.Count() >= 6) return;
-                    angel = -90f;
+                    rot = -90f;
                     turn = 180f;
                     oX = G.crdD + h.x;
                     // Count()-1 puts the first card one step before centre. For count 0 and kY=400
@@ -128,7 +128,7 @@ public class Game4 extends GameO {
                     h = G.hnd3;
                     if (!h.in) return;
                     if (h.Count() >= 6) return;
-                    angel = -90f;
+                    rot = -90f;
                     turn = 180f;
                     oX = G.crdD + h.x;
                     oY = (int) ((kY / 2) - G.crdD + gX * (h.Count() - 1));
@@ -164,7 +164,7 @@ public class Game4 extends GameO {
             }
             Sound.Snd(R.raw.give);
             // The face flag is true only when the seat being dealt to is the local player's.
-            MoveCard(c, oX, oY, turn, angel, G.player == hand, G.angle, 0);
+            MoveCard(c, oX, oY, turn, rot, G.player == hand, G.angle, 0);
         }catch(Throwable th){G.Exc("g4_Gc",th);}
     }
 

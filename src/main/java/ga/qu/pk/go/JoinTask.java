@@ -25,8 +25,6 @@ public final class JoinTask extends Thread
     public final RelativeLayout layout;
     public final int taskId;
 
-    public static final int DEFAULT_TASK = 0;
-
     public JoinTask(RelativeLayout _owner, Object _target, int what)
     {
         super();
@@ -359,10 +357,10 @@ public final class JoinTask extends Thread
                         GameO.WriteBuf(("play_3_" + (String)target).getBytes(), G.sock3);
                     if(G.sock4 != null)
                         GameO.WriteBuf(("play_4_" + (String)target).getBytes(), G.sock4);
-                    int or = 10;
+                    int tries = 10;
                     // The wait is the same as in SocketTask case 0, but each poll is 1000 ms, so
                     // the total cap is about ten seconds.
-                    while(or-- > 0 && G.flag > 1)
+                    while(tries-- > 0 && G.flag > 1)
                     {
                         try
                         {

@@ -35,7 +35,7 @@ public final class SocketTask extends Thread
                     {
                         // G.flag is saved because the "frie" replies read on slots 2 to 4 each
                         // decrement it during the sleep below.
-                        int tmp = G.flag;
+                        int myFlag = G.flag;
                         String res = (G.gender ? "1" : "0") + G.name +
                         "||" + G.devId + "|";
                         if(G.sock2 != null)
@@ -53,8 +53,8 @@ public final class SocketTask extends Thread
                         catch(Throwable t)
                         {}
                         // the friend replies decrement the counter, so put it back before the game starts
-                        G.flag = tmp;
-                        GameO.players = tmp;
+                        G.flag = myFlag;
+                        GameO.players = myFlag;
                         // Format is shuffle, then gender digit plus host name, then the three seat
                         // names, joined by "_". Each guest gets it prefixed with its own seat
                         // number, as in "play_3_...".
@@ -67,11 +67,11 @@ public final class SocketTask extends Thread
                             GameO.WriteBuf(("play_3_" + m).getBytes(), G.sock3);
                         if(G.sock4 != null)
                             GameO.WriteBuf(("play_4_" + m).getBytes(), G.sock4);
-                        int or = 10;
+                        int tries = 10;
                         // Each "over" reply lowers G.flag by one, so it reaching 1 means every
                         // guest answered. The wait is capped at ten rounds of 500 ms, about five
                         // seconds, and then play starts anyway.
-                        while(or-- > 0 && G.flag > 1)
+                        while(tries-- > 0 && G.flag > 1)
                         {
                             try
                             {
