@@ -64,7 +64,7 @@ private void CreateChanel() {
 final NotificationManager GetNotiMan() {
 	try {
 		if (self != null)
-			return Build.VERSION.SDK_INT >= 23 ? (NotificationManager) NotifManagerHelper.getService(self)
+			return Build.VERSION.SDK_INT >= 23 ? NotifManagerHelper.getService(self)
 					: (NotificationManager) self.getSystemService(Context.NOTIFICATION_SERVICE);
 	} catch (Throwable th) {
 		G.Ser("is_gnm", th.getMessage());

@@ -352,11 +352,11 @@ public final class JoinTask extends Thread
                 try
                 {
                     if(G.sock2 != null)
-                        GameO.WriteBuf(("play_2_" + (String)target).getBytes(), G.sock2);
+                        GameO.WriteBuf(("play_2_" + target).getBytes(), G.sock2);
                     if(G.sock3 != null)
-                        GameO.WriteBuf(("play_3_" + (String)target).getBytes(), G.sock3);
+                        GameO.WriteBuf(("play_3_" + target).getBytes(), G.sock3);
                     if(G.sock4 != null)
-                        GameO.WriteBuf(("play_4_" + (String)target).getBytes(), G.sock4);
+                        GameO.WriteBuf(("play_4_" + target).getBytes(), G.sock4);
                     int tries = 10;
                     // The wait is the same as in SocketTask case 0, but each poll is 1000 ms, so
                     // the total cap is about ten seconds.
@@ -373,7 +373,7 @@ public final class JoinTask extends Thread
                     ((GameO)layout).Read2(false);
                     ((GameO)layout).Read3(false);
                     ((GameO)layout).Read4(false);
-                    ((GameO)layout).MsgPlay(("play_1_" + (String)target).split("_", -1));
+                    ((GameO)layout).MsgPlay(("play_1_" + target).split("_", -1));
                 }
                 catch(Throwable t)
                 {
