@@ -44,7 +44,7 @@ public final class GameLoopThread extends Thread {
                         return;
                     }
                     int cnt;
-                    String[] n;
+                    String[] cmd;
                     byte[] rec;
                     // Ends when read4 is cleared or the socket is dropped. read4 is set to null on
                     // exit either way.
@@ -62,11 +62,11 @@ public final class GameLoopThread extends Thread {
                                 }
                             break;
                         }
-                        n = new String(rec, 0, cnt).split("_", -1);
+                        cmd = new String(rec, 0, cnt).split("_", -1);
                         // Exactly 4 bytes is a control word.
                         if (cnt == 4) {
                             //fish или over
-                            if ("fish".compareTo(n[0]) == 0) {
+                            if ("fish".compareTo(cmd[0]) == 0) {
                                 //fish
                                 if (game.read4 != null)
                                     game.MsgFish();
@@ -75,13 +75,13 @@ public final class GameLoopThread extends Thread {
                             // Counts down G.flag once for each "over". This is the reply read1
                             // sends after receiving "play". In modes other than 2 and 3 the reader
                             // then stops.
-                            if ("over".compareTo(n[0]) == 0) {
+                            if ("over".compareTo(cmd[0]) == 0) {
                                 synchronized (G.class) { G.flag--; }
                                 if (G.mode != 2 && G.mode != 3)
                                     break;
                             }
                         } else {
-                            if ("audi".compareTo(n[0]) == 0) {//пересылка аудио
+                            if ("audi".compareTo(cmd[0]) == 0) {//пересылка аудио
                                 // cnt > 4 here, so rec.length >= 8 and rec[7] exists. rec[7] picks
                                 // the recipient, and '0' sends to everyone.
                                 byte[] buf = Arrays.copyOf(rec, cnt);
@@ -92,13 +92,13 @@ public final class GameLoopThread extends Thread {
                                 if ('1' == rec[7] || '0' == rec[7])
                                     game.MsgAudio(rec, cnt);
                             } else {
-                                if ("list".compareTo(n[0]) == 0) continue;
-                                if ("play".compareTo(n[0]) == 0) {
+                                if ("list".compareTo(cmd[0]) == 0) continue;
+                                if ("play".compareTo(cmd[0]) == 0) {
                                     break;
                                 }
                                 // The two other sockets are passed so MsgDo can forward to them.
                                 // Each seat reader passes its own pair.
-                                game.MsgDo(n, rec, G.sock2, G.sock3);
+                                game.MsgDo(cmd, rec, G.sock2, G.sock3);
                             }
                         }
                     }
@@ -210,7 +210,7 @@ public final class GameLoopThread extends Thread {
                         return;
                     }
                     int cnt;
-                    String[] n;
+                    String[] cmd;
                     byte[] rec;
                     while (game.read1 != null && G.sock1 != null) {
                         rec = GameO.Read(ins);
@@ -225,34 +225,34 @@ public final class GameLoopThread extends Thread {
                             }
                             break;
                         }
-                        n = new String(rec, 0, cnt).split("_", -1);
+                        cmd = new String(rec, 0, cnt).split("_", -1);
                         // The 4-byte word "ping" is answered with "pong" at once.
                         if (cnt == 4) {
                             //пинг-даун
-                            if ("ping".compareTo(n[0]) == 0) {
+                            if ("ping".compareTo(cmd[0]) == 0) {
                                 GameO.WriteStr("pong");
                                 continue;
                             }
-                            if ("fish".compareTo(n[0]) == 0) {
+                            if ("fish".compareTo(cmd[0]) == 0) {
                                 //fish
                                 if (game.read1 != null)
                                     game.MsgFish();
                             }
                         } else {
-                            if ("audi".compareTo(n[0]) == 0) {//чат
+                            if ("audi".compareTo(cmd[0]) == 0) {//чат
                                 game.MsgAudio(rec, cnt);
                             } else {
-                                if ("list".compareTo(n[0]) == 0)
+                                if ("list".compareTo(cmd[0]) == 0)
                                     continue;
                                 // "over" is sent back before MsgPlay and ends this reader. The
                                 // seat readers count these replies in G.flag.
-                                if ("play".compareTo(n[0]) == 0) {
+                                if ("play".compareTo(cmd[0]) == 0) {
                                     GameO.WriteStr("over");
-                                    game.MsgPlay(n);
+                                    game.MsgPlay(cmd);
                                     break;
                                 }
                                 // null targets: this side does not forward.
-                                game.MsgDo(n, rec, null, null);
+                                game.MsgDo(cmd, rec, null, null);
                             }
                         }
                     }
@@ -279,7 +279,7 @@ public final class GameLoopThread extends Thread {
                         return;
                     }
                     int cnt;
-                    String[] n;
+                    String[] cmd;
                     byte[] rec;
                     while (game.read2 != null && G.sock2 != null) {
                         rec = GameO.Read(ins);
@@ -293,21 +293,21 @@ public final class GameLoopThread extends Thread {
                                 }
                             break;
                         }
-                        n = new String(rec, 0, cnt).split("_", -1);
+                        cmd = new String(rec, 0, cnt).split("_", -1);
                         if (cnt == 4) {
                             //fish или over
-                            if ("fish".compareTo(n[0]) == 0) {
+                            if ("fish".compareTo(cmd[0]) == 0) {
                                 //fish
                                 if (game.read2 != null) game.MsgFish();
                                 continue;
                             }
-                            if ("over".compareTo(n[0]) == 0) {
+                            if ("over".compareTo(cmd[0]) == 0) {
                                 synchronized (G.class) { G.flag--; }
                                 if (G.mode != 2 && G.mode != 3)
                                     break;
                             }
                         } else {
-                            if ("audi".compareTo(n[0]) == 0) {//пересылка аудио
+                            if ("audi".compareTo(cmd[0]) == 0) {//пересылка аудио
                                 byte[] buf = Arrays.copyOf(rec, cnt);
                                 // Same routing as the seat-4 reader, but seen from seat 2: '4' and
                                 // '3' are relayed, '1' is played here, and '0' goes to all three.
@@ -318,12 +318,12 @@ public final class GameLoopThread extends Thread {
                                 if ('1' == rec[7] || '0' == rec[7])
                                     game.MsgAudio(rec, cnt);
                             } else {
-                                if ("list".compareTo(n[0]) == 0)
+                                if ("list".compareTo(cmd[0]) == 0)
                                     continue;
-                                if ("play".compareTo(n[0]) == 0) {
+                                if ("play".compareTo(cmd[0]) == 0) {
                                     break;
                                 }
-                                game.MsgDo(n, rec, G.sock3, G.sock4);
+                                game.MsgDo(cmd, rec, G.sock3, G.sock4);
                             }
                         }
                     }
@@ -350,7 +350,7 @@ public final class GameLoopThread extends Thread {
                         return;
                     }
                     int cnt;
-                    String[] n;
+                    String[] cmd;
                     byte[] rec;
                     while (game.read3 != null && G.sock3 != null) {
                         rec = GameO.Read(ins);
@@ -364,21 +364,21 @@ public final class GameLoopThread extends Thread {
                                 }
                             break;
                         }
-                        n = new String(rec, 0, cnt).split("_", -1);
+                        cmd = new String(rec, 0, cnt).split("_", -1);
                         if (cnt == 4) {
                             //fish или over
-                            if ("fish".compareTo(n[0]) == 0) {
+                            if ("fish".compareTo(cmd[0]) == 0) {
                                 //fish
                                 if (game.read3 != null) game.MsgFish();
                                 continue;
                             }
-                            if ("over".compareTo(n[0]) == 0) {
+                            if ("over".compareTo(cmd[0]) == 0) {
                                 synchronized (G.class) { G.flag--; }
                                 if (G.mode != 2 && G.mode != 3)
                                     break;
                             }
                         } else {
-                            if ("audi".compareTo(n[0]) == 0) {//пересылка аудио
+                            if ("audi".compareTo(cmd[0]) == 0) {//пересылка аудио
                                 byte[] buf = Arrays.copyOf(rec, cnt);
                                 // As above for seat 3: '4' and '2' are relayed.
                                 if ('4' == rec[7] || '0' == rec[7])
@@ -388,12 +388,12 @@ public final class GameLoopThread extends Thread {
                                 if ('1' == rec[7] || '0' == rec[7])
                                     game.MsgAudio(rec, cnt);
                             } else {
-                                if ("list".compareTo(n[0]) == 0)
+                                if ("list".compareTo(cmd[0]) == 0)
                                     continue;
-                                if ("play".compareTo(n[0]) == 0) {
+                                if ("play".compareTo(cmd[0]) == 0) {
                                     break;
                                 }
-                                game.MsgDo(n, rec, G.sock2, G.sock4);
+                                game.MsgDo(cmd, rec, G.sock2, G.sock4);
                             }
                         }
                     }
