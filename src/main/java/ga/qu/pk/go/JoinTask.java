@@ -25,12 +25,12 @@ public final class JoinTask extends Thread
     public final RelativeLayout layout;
     public final int taskId;
 
-    public JoinTask(RelativeLayout _owner, Object _target, int what)
+    public JoinTask(RelativeLayout layout, Object target, int taskId)
     {
         super();
-        taskId = what;
-        layout = _owner;
-        target = _target;
+        this.taskId = taskId;
+        this.layout = layout;
+        this.target = target;
     }
 
     /**

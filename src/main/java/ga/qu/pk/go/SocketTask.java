@@ -16,11 +16,11 @@ public final class SocketTask extends Thread
     public final int taskId;
     public final dlgJ owner;
 
-    public SocketTask(dlgJ _owner, int taskflag)
+    public SocketTask(dlgJ owner, int taskId)
     {
         super();
-        taskId = taskflag;
-        owner = _owner;
+        this.taskId = taskId;
+        this.owner = owner;
     }
 
     @Override
