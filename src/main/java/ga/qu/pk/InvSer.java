@@ -119,7 +119,7 @@ final void SetNoti(String[] toks, boolean set) {
 			// The first character of toks[2] is dropped before it is shown; a name of one
 			// character or less shows as empty.
 			String sN = toks[2].length() > 1 ? toks[2].substring(1) : "";
-			sTxt = sN + "  " + La.Get(56);
+			sTxt = sN + "  " + La.Get(La.invites);
 		}
 		noti.setContentText(sTxt);
 

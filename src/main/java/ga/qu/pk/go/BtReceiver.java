@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import ga.qu.pk.G;
+import ga.qu.pk.controls.La;
 
 /**
  * Bluetooth broadcasts of dlgJoinB. 0: discovery, a found device is added to the list, and at the
@@ -35,7 +36,7 @@ public final class BtReceiver extends BroadcastReceiver {
             intent.putExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, dlgJoinB.DURATION);
             ((Activity) d.getContext()).startActivityForResult(intent, dlgJoinB.DISCOVER);
         }catch(SecurityException e){
-            G.MessageInt(68, 1);
+            G.MessageInt(La.bt_perm, 1);
         }catch(Throwable tr){
             G.Dbg("djbrd", tr.getMessage());
         }
@@ -56,7 +57,7 @@ public final class BtReceiver extends BroadcastReceiver {
                         try{
                             name = dev.getName();
                         }catch(SecurityException e){
-                            G.MessageInt(68, 1);
+                            G.MessageInt(La.bt_perm, 1);
                             return;
                         }
                         // devices without a name cannot be picked from the list

@@ -182,14 +182,14 @@ public class GameO extends Game
             G.dvadva=false;
             tap=true;
             over=true;
-            G.MessageInt(51,1);
+            G.MessageInt(La.fishing,1);
             if((G.mode==2)||(G.mode==3))
-            { if((G.player==1)&&(players>1)) G.MessageInt(52,1); }
+            { if((G.player==1)&&(players>1)) G.MessageInt(La.fish_tap,1); }
             else if(G.player==1)
             {
                 WriteStr("fish");
                 if(players>1)
-                    G.MessageInt(52,1);
+                    G.MessageInt(La.fish_tap,1);
             }
             if(G.mode==2)
                 new GameLoopThread(this,3).start();
@@ -416,7 +416,7 @@ public class GameO extends Game
 
     private void showToast()
     {
-        try { Toast.makeText(getContext(),La.Get(71),Toast.LENGTH_LONG).show(); }
+        try { Toast.makeText(getContext(),La.Get(La.no_audio),Toast.LENGTH_LONG).show(); }
         catch(Throwable e){ G.Exc("gng2",e); }
     }
     public static void showAudioToast(GameO g) { g.showToast(); }

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothServerSocket;
 import android.bluetooth.BluetoothSocket;
 
 import ga.qu.pk.G;
+import ga.qu.pk.controls.La;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -114,7 +115,7 @@ public final class ListenerThread extends Thread {
                         d.flag = true;
                         d.adapter.startDiscovery();
                     }catch(SecurityException e){
-                        G.MessageInt(68, 1);
+                        G.MessageInt(La.bt_perm, 1);
                         break;
                     }catch(Throwable tr){
                         G.Dbg("djbd", tr.getMessage());

@@ -201,7 +201,7 @@ public class dlgJ extends dlg
         }
       }
     }
-    catch (Throwable e) { G.MessageInt(28,1); }
+    catch (Throwable e) { G.MessageInt(La.error,1); }
   }
 
   @Override
@@ -259,7 +259,7 @@ public class dlgJ extends dlg
     ListSet();
     Accept(true);
     Discover(true);
-    G.MessageInt(51,0);
+    G.MessageInt(La.fishing,0);
   }
   @Override
   public void OnInvite(boolean yes)
@@ -278,7 +278,7 @@ public class dlgJ extends dlg
     ProgShow(false);
     Accept(true);
     Discover(true);
-    G.MessageInt(58,1);
+    G.MessageInt(La.rejected,1);
   }
   public void MsgGame(String m[]) { new Handler(G.game.getContext().getMainLooper()).post(() -> msgGameBody(m)); }
   private void msgGameBody(String m[])
@@ -335,7 +335,7 @@ public class dlgJ extends dlg
       if (state==5) { state=7; StolSet(); }
       G.flag=Integer.parseInt(m[1]);
       if (G.flag<2) { OnFish(); return; }
-      s=La.Get(66)+"\n\n";
+      s=La.Get(La.desk)+"\n\n";
       // Lists up to G.flag names starting at m[2], so a "stol" message is
       // "stol_count_name1_name2...". The break guards against a count larger than the names sent,
       // though m[i+1] can still run one past the end and is caught below.
@@ -511,12 +511,12 @@ public class dlgJ extends dlg
         pnt.setTypeface(Typeface.DEFAULT);
         pnt.setStyle(Paint.Style.FILL);
         pnt.setTextSize(G.font);
-        pnt.setColor(-8016);
+        pnt.setColor(G.clrText);
         float t;
         t=(float)(getHeight()-s/2-G.ctrl*2.8);
-        canvas.drawText(La.Get(54),s,t,pnt);
+        canvas.drawText(La.Get(La.team),s,t,pnt);
         t+=(float)(G.ctrl*1.2);
-        canvas.drawText(La.Get(11),s,t,pnt);
+        canvas.drawText(La.Get(La.play),s,t,pnt);
       }
     } catch (Throwable e) { G.Dbg("djd",e.getMessage()); }
   }

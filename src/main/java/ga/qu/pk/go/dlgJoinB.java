@@ -11,6 +11,7 @@ import android.os.Build;
 import android.view.View;
 
 import ga.qu.pk.G;
+import ga.qu.pk.controls.La;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ final public class dlgJoinB extends dlgJ
                 }
             }//End of For SDK33
         }
-        catch (Throwable e) {G.MessageInt(68, 1);}
+        catch (Throwable e) {G.MessageInt(La.bt_perm, 1);}
     }
 
 //---------------------------------------------------------------------------------------------
@@ -97,7 +98,7 @@ final public class dlgJoinB extends dlgJ
             if (adapter.isEnabled()) BtReceiver.AskDiscoverable(this);
             else if (Build.VERSION.SDK_INT < 33) try { adapter.enable(); } catch (SecurityException ignore) {} //disabled for Android 33+
         }
-        catch (Throwable e) {G.MessageInt(68, 1);}
+        catch (Throwable e) {G.MessageInt(La.bt_perm, 1);}
     }
 
 //---------------------------------------------------------------------------------------------
@@ -174,7 +175,7 @@ final public class dlgJoinB extends dlgJ
 
     final void onPermissionDenied()
     {
-        G.MessageInt(68, 1);
+        G.MessageInt(La.bt_perm, 1);
         Rejected();
     }
 
@@ -216,7 +217,7 @@ final public class dlgJoinB extends dlgJ
             {
                 String name;
                 try {name = d.getName(); }
-                catch (SecurityException e) {G.MessageInt(68, 1); return;}
+                catch (SecurityException e) {G.MessageInt(La.bt_perm, 1); return;}
                 // A SecurityException on any device ends the search with device left null.
                 if (name != null && idx.compareTo(name) == 0) //devices without a name are skipped
                 {
@@ -228,7 +229,7 @@ final public class dlgJoinB extends dlgJ
             {
                 String name;
                 try {name = d.getName(); }
-                catch (SecurityException e) {G.MessageInt(68, 1); return;}
+                catch (SecurityException e) {G.MessageInt(La.bt_perm, 1); return;}
                 if (name != null && idx.compareTo(name) == 0)
                 {
                     device = d;

@@ -143,7 +143,7 @@ final public class dlgJoinF extends dlgJ implements G.pOnConnect
         if (port == 0) //fail
         {
             if (conn++ < 2) (new RetryThread(this)).start();
-            else G.MessageInt(29, 1);
+            else G.MessageInt(La.inet, 1);
             return;
         }
         // A success resets the retry count, and the previous socket and reader are dropped before
@@ -174,7 +174,7 @@ final public class dlgJoinF extends dlgJ implements G.pOnConnect
     private void setInviteTextNow()
     {
         try {
-            inv.setText(La.Get(72));
+            inv.setText(La.Get(La.friends));
         }
         catch (Throwable e) {G.Dbg("djls", e.getMessage());}
     }

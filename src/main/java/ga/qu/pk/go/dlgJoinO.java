@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import ga.qu.pk.G;
+import ga.qu.pk.controls.La;
 import ga.qu.pk.dlg.NewGameTask;
 
 import java.net.InetAddress;
@@ -126,7 +127,7 @@ final public class dlgJoinO extends dlgJ implements G.pOnConnect
         {
             // Same retry rule as dlgJoinF: two retries, then message 29.
             if (conn++ < 2) (new RetryOnlineThread(this)).start();
-            else G.MessageInt(29, 1);
+            else G.MessageInt(La.inet, 1);
             return;
         }
         conn = 0;
