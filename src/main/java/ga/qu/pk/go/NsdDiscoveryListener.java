@@ -56,9 +56,8 @@ public final class NsdDiscoveryListener implements NsdManager.DiscoveryListener
 
             // Duplicates are detected by service name alone; a second announcement of the same
             // name is dropped.
-            for(Object o:dialog.aDisc)
+            for(NsdServiceInfo cn:dialog.aDisc)
             {
-                NsdServiceInfo cn=(NsdServiceInfo)o;
                 if(sn.compareTo(cn.getServiceName())==0)
                     return;
             }
