@@ -137,7 +137,7 @@ public final class SocketTask extends Thread
                         break;
                     }
                     int l;
-                    String[] lines;
+                    String[] cmd;
                     // The loop runs until another thread clears owner.read1, or until a disconnect
                     // or a "play" message ends it.
                     while(owner.read1 != null)
@@ -160,25 +160,25 @@ public final class SocketTask extends Thread
                             owner.ProgShow(false);
                             break;
                         }
-                        lines = (new String(data, 0, l)).split("_", -1);
+                        cmd = (new String(data, 0, l)).split("_", -1);
                         // A four character payload is a bare command. Only "fish" is acted on, and
                         // other commands of that length are ignored.
                         if(l == 4)
                         {
-                            if("fish".compareTo(lines[0]) == 0)
+                            if("fish".compareTo(cmd[0]) == 0)
                                 owner.OnFish();
                             continue;
                         }
-                        if("invi".compareTo(lines[0]) == 0)
-                            owner.MsgInvi(lines);
+                        if("invi".compareTo(cmd[0]) == 0)
+                            owner.MsgInvi(cmd);
                         else
-                        if("stol".compareTo(lines[0]) == 0)
-                            owner.MsgStol(lines);
+                        if("stol".compareTo(cmd[0]) == 0)
+                            owner.MsgStol(cmd);
                         else
-                        if("game".compareTo(lines[0]) == 0)
-                            owner.MsgGame(lines);
+                        if("game".compareTo(cmd[0]) == 0)
+                            owner.MsgGame(cmd);
                         else
-                        if("frie".compareTo(lines[0]) == 0)
+                        if("frie".compareTo(cmd[0]) == 0)
                         {
                             // The client answers a host's "frie" with its own card, built the same
                             // way the host builds its own.
@@ -187,12 +187,12 @@ public final class SocketTask extends Thread
                             owner.AddFriend(new String(data, 0, l));
                         }
                         else
-                        if("play".compareTo(lines[0]) == 0)
+                        if("play".compareTo(cmd[0]) == 0)
                         {
                             // "over" acknowledges the "play" message, and the host counts these in
                             // case 0. The reader then exits because the game takes over.
                             GameO.WriteStr("over");
-                            owner.MsgPlay(lines);
+                            owner.MsgPlay(cmd);
                             break;
                         }
                     }
@@ -241,7 +241,7 @@ public final class SocketTask extends Thread
                         break;
                     }
                     int l;
-                    String[] lines;
+                    String[] cmd;
                     while(owner.read2 != null)
                     {
                         byte[] data = GameO.Read(inp);
@@ -258,10 +258,10 @@ public final class SocketTask extends Thread
                             }
                             break;
                         }
-                        lines = (new String(data, 0, l)).split("_", -1);
+                        cmd = (new String(data, 0, l)).split("_", -1);
                         if(l == 4)
                         {
-                            if("over".compareTo(lines[0]) == 0)
+                            if("over".compareTo(cmd[0]) == 0)
                             {
                                 // "over" is this guest's reply to "play". It lowers the host's
                                 // wait counter and ends this reader.
@@ -270,7 +270,7 @@ public final class SocketTask extends Thread
                             }
                         }
                         else
-                            if("frie".compareTo(lines[0]) == 0)
+                            if("frie".compareTo(cmd[0]) == 0)
                             {
                             // A "frie" reply also lowers G.flag. This is why case 0 saves and
                             // restores the counter around its friend exchange.
@@ -321,7 +321,7 @@ public final class SocketTask extends Thread
                         break;
                     }
                     int l;
-                    String[] lines;
+                    String[] cmd;
                     while(owner.read3 != null)
                     {
                         byte[] data = GameO.Read(inp);
@@ -349,17 +349,17 @@ public final class SocketTask extends Thread
                             }
                             break;
                         }
-                        lines = (new String(data, 0, l)).split("_", -1);
+                        cmd = (new String(data, 0, l)).split("_", -1);
                         if(l == 4)
                         {
-                            if("over".compareTo(lines[0]) == 0)
+                            if("over".compareTo(cmd[0]) == 0)
                             {
                                 synchronized(G.class) { G.flag -= 1; }
                                 break;
                             }
                         }
                         else
-                            if("frie".compareTo(lines[0]) == 0)
+                            if("frie".compareTo(cmd[0]) == 0)
                             {
                             synchronized(G.class) { G.flag -= 1; }
                             owner.AddFriend(new String(data, 0, l));
@@ -408,7 +408,7 @@ public final class SocketTask extends Thread
                         break;
                     }
                     int l;
-                    String[] lines;
+                    String[] cmd;
                     while(owner.read4 != null)
                     {
                         byte[] data = GameO.Read(inp);
@@ -429,17 +429,17 @@ public final class SocketTask extends Thread
                             }
                             break;
                         }
-                        lines = (new String(data, 0, l)).split("_", -1);
+                        cmd = (new String(data, 0, l)).split("_", -1);
                         if(l == 4)
                         {
-                            if("over".compareTo(lines[0]) == 0)
+                            if("over".compareTo(cmd[0]) == 0)
                             {
                                 synchronized(G.class) { G.flag -= 1; }
                                 break;
                             }
                         }
                         else
-                            if("frie".compareTo(lines[0]) == 0)
+                            if("frie".compareTo(cmd[0]) == 0)
                             {
                             synchronized(G.class) { G.flag -= 1; }
                             owner.AddFriend(new String(data, 0, l));
