@@ -147,9 +147,9 @@ final void SetNoti(String[] toks, boolean set) {
 }
 
 @Override
-public void Read(InetAddress hA, int prt) {
+public void Read(InetAddress address, int port) {
 	// Port 0 is treated as a signal to reconnect rather than an address to read from.
-	if (prt == 0) {
+	if (port == 0) {
 		// Нулевой порт - переподключаемся
 		if (InvSer.self != null) {
 			InvSer.self.Reconnect("prt==0");
@@ -173,7 +173,7 @@ public void Read(InetAddress hA, int prt) {
 		read = null;
 	}
 
-	read = new ReadTask(this, hA, prt, 0);
+	read = new ReadTask(this, address, port, 0);
 	read.start();
 }
 
