@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import androidx.media3.decoder.SimpleDecoder;
 
-import com.my.target.wb;
+import com.my.target.UiPostRunnable;
 
 import ga.qu.pk.G;
 import ga.qu.pk.InvSer;
@@ -101,7 +101,7 @@ public final class GalleryLoadThread extends Thread {
                         // ends once cur leaves that range.
                         if (1 <= ((tmProg) target).cur && ((tmProg) target).cur <= 8) {
                             Handler handler = new Handler(((tmProg) target).getContext().getMainLooper());
-                            handler.post(new wb(this, 28));
+                            handler.post(new UiPostRunnable(this, 28));
                             try {
                                 // An interrupt is swallowed and does not stop the loop.
                                 Thread.sleep(300L);
@@ -134,7 +134,7 @@ public final class GalleryLoadThread extends Thread {
                         String reply = G.LogSend(("log.aspx?a0=feed&a1=" + URLEncoder.encode(text, "utf-8")) + "&a2=a2");
                         if (!reply.isEmpty() && reply.equals("00")) {
                             Handler handler = new Handler(((dlgAbout) target).getContext().getMainLooper());
-                            handler.post(new wb(this, 29));
+                            handler.post(new UiPostRunnable(this, 29));
                             messageIndex = 27;
                         }
                         G.MessageInt(messageIndex, 1);

@@ -3,7 +3,7 @@ package ga.qu.pk;
 import android.os.Handler;
 import android.view.View;
 
-import com.my.target.wb;
+import com.my.target.UiPostRunnable;
 
 import ga.qu.pk.ga.Logic1;
 
@@ -246,7 +246,7 @@ public synchronized boolean Set(Card c, int nInd) {
 public void ToFront() {
 	// The reordering touches views, so it is posted to the main looper rather than run on the
 	// caller's thread.
-	new Handler(G.game.getContext().getMainLooper()).post(new wb(this, 23));
+	new Handler(G.game.getContext().getMainLooper()).post(new UiPostRunnable(this, 23));
 }
 
 }

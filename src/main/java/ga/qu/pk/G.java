@@ -21,8 +21,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.explorestack.iab.vast.g_2;
-import com.my.target.rb;
+import com.explorestack.iab.vast.LogSendThread;
+import com.my.target.Api26Calls;
 
 import ga.qu.pk.controls.La;
 import ga.qu.pk.controls.tmButton;
@@ -391,7 +391,7 @@ public final class G {
             } else {
                 Intent intent = new Intent(game.getContext(), InvSer.class);
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) game.getContext().startService(intent);
-                else rb.r(game.getContext(), intent);
+                else Api26Calls.startForegroundService(game.getContext(), intent);
             }
         } catch (Throwable e) {
             Dbg("g_ist", e.getMessage());
@@ -408,7 +408,7 @@ public final class G {
     }
 
     public static void Log(String head, String header, String s) {
-        new g_2(s, header, head).start();
+        new LogSendThread(s, header, head).start();
     }
 
     private static int httpInd = 0;

@@ -1984,7 +1984,7 @@ public class Game extends RelativeLayout
 					card.setRotationY(90.0f);
 				}
 			}
-			anim.addListener(new androidx.browser.browseractions.d_2(this, discard, 3));
+			anim.addListener(new androidx.browser.browseractions.FaceDownListener(this, discard, 3));
 			anim.start();
 		}
 		catch(Throwable ignored)

@@ -6,7 +6,7 @@ import android.graphics.Point;
 import android.os.Handler;
 import android.view.View;
 
-import com.my.target.wb;
+import com.my.target.UiPostRunnable;
 
 // класс руки
 public final class Hand
@@ -294,7 +294,7 @@ public final class Hand
     // выполнение в главном потоке
     private void SetSpread(final int num) { new Handler(G.game.getContext().getMainLooper()).post(new HandAction(this, num, 2)); }
     private void SetVeer(final int num) { new Handler(G.game.getContext().getMainLooper()).post(new HandAction(this, num, 0)); }
-    private void ShowScale() { new Handler(G.game.getContext().getMainLooper()).post(new wb(this, 25)); }
+    private void ShowScale() { new Handler(G.game.getContext().getMainLooper()).post(new UiPostRunnable(this, 25)); }
 
     public void Clear()
     {

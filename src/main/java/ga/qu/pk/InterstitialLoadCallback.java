@@ -24,7 +24,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd a_am) {
         // The content callback is attached before the ad is published. adLoad then releases the
         // wait in InitThread.
-        a_am.setFullScreenContentCallback(new com.unity3d.scar.adapter.v2000.scarads.c_2(this, 6));
+        a_am.setFullScreenContentCallback(new com.unity3d.scar.adapter.v2000.scarads.InterstitialShowCallback(this, 6));
         Reklama.amAd = a_am;
         Reklama.adLoad = true;
     }

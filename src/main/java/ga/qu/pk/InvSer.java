@@ -15,8 +15,8 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 
-import com.my.target.pb;
-import com.my.target.rb;
+import com.my.target.ForegroundStart;
+import com.my.target.Api26Calls;
 
 import crypto.GalleryLoadThread;
 import notification.NotifManagerHelper;
@@ -49,7 +49,7 @@ private void CreateChanel() {
 		if (mNotM != null) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				NotifChannelHelper.prepare();
-				NotificationChannel nc = rb.c(self.chan_id);
+				NotificationChannel nc = Api26Calls.newChannel(self.chan_id);
 				mNotM.createNotificationChannel(nc);
 			}
 		} else {
@@ -220,10 +220,10 @@ public void onCreate() {
 		// start below.
 		SetNoti(null, false);
 		if (Build.VERSION.SDK_INT >= 34) {
-			pb.w(this, noti.build());
+			ForegroundStart.startApi34(this, noti.build());
 		} else
 		if (Build.VERSION.SDK_INT >= 29) {
-			pb.C(this, noti.build());
+			ForegroundStart.startApi29(this, noti.build());
 		} else {
 			startForeground(123, noti.build());
 		}

@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.my.target.lb;
+import com.my.target.StringPostRunnable;
 
 import ga.qu.pk.G;
 import ga.qu.pk.R;
@@ -48,9 +48,9 @@ public final class tmButton extends tmCtrl {
      * Posted to the main looper, so the change and the invalidate run on the UI thread whatever
      * thread calls this.
      */
-    public void SetResource(final int r) { new Handler(getContext().getMainLooper()).post(new f.g_2(this,r,14)); }
+    public void SetResource(final int r) { new Handler(getContext().getMainLooper()).post(new f.ResourcePostRunnable(this,r,14)); }
 
-    public void SetString(final String s) { new Handler(getContext().getMainLooper()).post(new lb(28,this,s)); }
+    public void SetString(final String s) { new Handler(getContext().getMainLooper()).post(new StringPostRunnable(28,this,s)); }
 
     public tmButton(Context context, View ctl, float tp, float lf, float wd, float ht, int resStr, int resIco){
         super(context,ctl,tp,lf,wd,ht);

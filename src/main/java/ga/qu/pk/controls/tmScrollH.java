@@ -3,7 +3,7 @@ package ga.qu.pk.controls;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
-import androidx.activity.e_2;
+import androidx.activity.ScrollEndCheck;
 
 import static ga.qu.pk.G.*;
 
@@ -43,7 +43,7 @@ public class tmScrollH extends HorizontalScrollView {
             // Only the first scroll schedules the delayed callback. Later scrolls just refresh the
             // timestamp.
             if (lastScrollUpdate == -1)
-                postDelayed(new e_2(this), 200);
+                postDelayed(new ScrollEndCheck(this), 200);
 
             lastScrollUpdate = System.currentTimeMillis();
         } catch (Throwable ex) {Dbg("tSh_C",  ex.getMessage());}

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 
-import androidx.core.location.f0_2;
+import androidx.core.location.MessageShowTask;
 
 import ga.qu.pk.G;
 
@@ -13,7 +13,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 /**
- * Downloads one image and passes it to f0_2 on the main thread together with slot, title and tag.
+ * Downloads one image and passes it to MessageShowTask on the main thread together with slot, title and tag.
  */
 public final class ImageLoadThread extends Thread {
 	public final String imageUrl;
@@ -58,7 +58,7 @@ public final class ImageLoadThread extends Thread {
 			}
 			Handler mHandler = new Handler(G.game.getContext().getMainLooper());
 			// Posted with a further delay of 1 s on the main looper of the game view.
-			mHandler.postDelayed(new f0_2(slot, bitmap, title, tag), 1000);
+			mHandler.postDelayed(new MessageShowTask(slot, bitmap, title, tag), 1000);
 		} catch (Throwable e) {
 			G.Adv("r_M4", e.getMessage());
 		}

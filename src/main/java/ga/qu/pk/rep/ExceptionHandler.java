@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 
 import androidx.activity.m_2;
 
-import com.facebook.internal.c_2;
+import com.facebook.internal.TraceFileFilter;
 
 import crash.CrashReportHandler;
 
@@ -93,7 +93,7 @@ public final class ExceptionHandler
 				return arr;
 			File dir = new File(AppBuildInfo.filesDirPath);
 			dir.mkdir();
-			return arr=dir.list(new c_2(9));
+			return arr=dir.list(new TraceFileFilter(9));
 		}
 		catch (Throwable e)
 		{

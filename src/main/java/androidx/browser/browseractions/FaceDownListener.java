@@ -12,12 +12,12 @@ import ga.qu.pk.G;
 
 // Second half of turning the table cards over (Game.FaceDown): they show their backs and come back
 // from edge-on; on the discard path (true) they then fade out.
-public final class d_2 extends AnimatorListenerAdapter {
+public final class FaceDownListener extends AnimatorListenerAdapter {
     public final Object game;
     public final boolean discard;
     public final int type;
 
-    public d_2(Object game, boolean discard, int type) {
+    public FaceDownListener(Object game, boolean discard, int type) {
         this.game = game;
         this.discard = discard;
         this.type = type;

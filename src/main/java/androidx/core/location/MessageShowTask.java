@@ -6,14 +6,14 @@ import ga.qu.pk.G;
 import ga.qu.pk.dlg.dlgMssg;
 
 // Shows the server message loaded by ImageLoadThread (slot 4), unless one is already open.
-public final class f0_2 implements Runnable {
+public final class MessageShowTask implements Runnable {
 
     public final int type;
     public final Bitmap bitmap;
     public final String text;
     public final String link;
 
-    public f0_2(int type, Bitmap bitmap, String text, String link) {
+    public MessageShowTask(int type, Bitmap bitmap, String text, String link) {
         this.type = type;
         this.bitmap = bitmap;
         this.text = text;

@@ -5,11 +5,11 @@ import ga.qu.pk.controls.tmScrollH;
 import static ga.qu.pk.G.Dbg;
 
 // Scroll-end check of tmScrollH: once no scroll came for 100 ms, report the end; else look again.
-public final class e_2 implements Runnable {
+public final class ScrollEndCheck implements Runnable {
 
     public final tmScrollH scroll;
 
-    public e_2(tmScrollH scroll) {
+    public ScrollEndCheck(tmScrollH scroll) {
         this.scroll = scroll;
     }
 

@@ -3,12 +3,12 @@ package f;
 import ga.qu.pk.controls.tmButton;
 
 // Sets a button's text resource on the main looper (tmButton.SetResource).
-public final class g_2 implements Runnable {
+public final class ResourcePostRunnable implements Runnable {
     public final Object target;
     public final int value;
     public final int type;
 
-    public g_2(Object target, int value, int type) {
+    public ResourcePostRunnable(Object target, int value, int type) {
         this.target = target;
         this.value = value;
         this.type = type;

@@ -8,11 +8,11 @@ import ga.qu.pk.controls.tmProg;
 import ga.qu.pk.dlg.dlgAbout;
 
 // Runs one deferred call on the main looper, chosen by type.
-public final class wb implements Runnable {
+public final class UiPostRunnable implements Runnable {
     public final Object target;
     public final int type;
 
-    public wb(Object target, int type) {
+    public UiPostRunnable(Object target, int type) {
         this.target = target;
         this.type = type;
     }

@@ -10,11 +10,11 @@ import ga.qu.pk.Reklama;
  * Full-screen events of the AdMob interstitial. Type 6 is the one InterstitialLoadCallback
  * attaches (target is that callback); it keeps Reklama's state in step with the ad on screen.
  */
-public final class c_2 extends FullScreenContentCallback {
+public final class InterstitialShowCallback extends FullScreenContentCallback {
     public final Object target;
     public final int type;
 
-    public c_2(Object target, int type) {
+    public InterstitialShowCallback(Object target, int type) {
         super();
         this.target = target;
         this.type = type;

@@ -5,13 +5,13 @@ import ga.qu.pk.G;
 import java.net.URLEncoder;
 
 // Sends one server log line for G.Log(head, header, s), off the calling thread.
-public final class g_2 extends Thread {
+public final class LogSendThread extends Thread {
 
     public final String s;
     public final String header;
     public final String head;
 
-    public g_2(String s, String header, String head) {
+    public LogSendThread(String s, String header, String head) {
         super();
         this.s = s;
         this.header = header;

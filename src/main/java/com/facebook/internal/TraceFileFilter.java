@@ -6,11 +6,11 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 // Lists the ".trc" crash trace files for ExceptionHandler.
-public final class c_2 implements FilenameFilter {
+public final class TraceFileFilter implements FilenameFilter {
 
     public final int type;
 
-    public c_2(int type) {
+    public TraceFileFilter(int type) {
         this.type = type;
     }
 

@@ -3,12 +3,12 @@ package com.my.target;
 import ga.qu.pk.controls.tmButton;
 
 // Sets a button's text on the main looper (tmButton.SetString).
-public final class lb implements Runnable {
+public final class StringPostRunnable implements Runnable {
     public final int type;
     public final Object target;
     public final Object value;
 
-    public lb(int type, Object target, Object value) {
+    public StringPostRunnable(int type, Object target, Object value) {
         this.type = type;
         this.target = target;
         this.value = value;
