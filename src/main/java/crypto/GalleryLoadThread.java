@@ -52,12 +52,10 @@ public final class GalleryLoadThread extends Thread {
 
     @Override // java.lang.Thread, java.lang.Runnable
     public final void run() {
-        int type = this.type;
         // This is the feedback message shown by default. It changes to 27 only when the server
         // replies "00".
         int messageIndex = 28;
         InputStream stream = null;
-        Object target = this.target;
         switch (type) {
             // This cast sits outside any try, so a wrong target type ends the thread with the
             // exception.
@@ -113,7 +111,7 @@ public final class GalleryLoadThread extends Thread {
                                 tmProg progress = (tmProg) target;
                                 progress.cur++;
                                 if (progress.cur > 8) {
-                                    ((tmProg) target).cur = 1;
+                                    progress.cur = 1;
                                 }
                             }
                         } else {
@@ -163,7 +161,7 @@ public final class GalleryLoadThread extends Thread {
                     GalleryCell galleryCell = (GalleryCell) target;
                     // The file name is slot + 1 padded to three digits, so slot 0 gives 001.jpg
                     // and slot 41 gives 042.jpg.
-                    URLConnection connection = new URL("http://" + G.server + "/gallery/" + String.format(Locale.US, "%03d", Integer.valueOf(galleryCell.slot + 1)) + ".jpg").openConnection();
+                    URLConnection connection = new URL("http://" + G.server + "/gallery/" + String.format(Locale.US, "%03d", galleryCell.slot + 1) + ".jpg").openConnection();
                     connection.setDoInput(true);
                     stream = connection.getInputStream();
                     Bitmap bitmap = BitmapFactory.decodeStream(stream);
@@ -174,7 +172,7 @@ public final class GalleryLoadThread extends Thread {
                             galleryCell.bitmap.recycle();
                         }
                         galleryCell.bitmap = bitmap;
-                        new Handler(((GalleryCell) target).gallery.getContext().getMainLooper()).post(new NewGameTask(this, 1));
+                        new Handler(galleryCell.gallery.getContext().getMainLooper()).post(new NewGameTask(this, 1));
                     }
                     if (stream == null) {
                         return;
