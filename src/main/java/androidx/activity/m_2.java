@@ -12,17 +12,17 @@ public abstract class m_2 {
     public static void v(OnBackInvokedDispatcher dispatcher, com.fyber.inneractive.sdk.activities.b callback) {
         // Priority 0 is the lowest used here, so callbacks at higher priority receive back events
         // first.
-        dispatcher.registerOnBackInvokedCallback(0, callback);
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
     }
 
     public static void u(OnBackInvokedDispatcher dispatcher, g0_2 callback) {
         // Priority 1000000 outranks the 0 used elsewhere in this class, so this callback receives
         // back events before those.
-        dispatcher.registerOnBackInvokedCallback(1000000, callback);
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 
     public static void B(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
-        dispatcher.registerOnBackInvokedCallback(0, callback);
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
     }
 
     /**
@@ -30,7 +30,7 @@ public abstract class m_2 {
      * getPackageInfo expects.
      */
     public static PackageManager.PackageInfoFlags D() {
-        return PackageManager.PackageInfoFlags.of(4096L);
+        return PackageManager.PackageInfoFlags.of(PackageManager.GET_PERMISSIONS);
     }
 
     public static PackageManager.PackageInfoFlags h() {
@@ -47,7 +47,7 @@ public abstract class m_2 {
     }
 
     public static PackageManager.PackageInfoFlags y() {
-        return PackageManager.PackageInfoFlags.of(128L);
+        return PackageManager.PackageInfoFlags.of(PackageManager.GET_META_DATA);
     }
 
     public static PackageInfo x(PackageManager pm, PackageManager.PackageInfoFlags packageInfoFlags) throws PackageManager.NameNotFoundException {
@@ -56,11 +56,11 @@ public abstract class m_2 {
     }
 
     public static PackageManager.ApplicationInfoFlags e() {
-        return PackageManager.ApplicationInfoFlags.of(128L);
+        return PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA);
     }
 
     public static PackageManager.ResolveInfoFlags z() {
-        return PackageManager.ResolveInfoFlags.of(65536L);
+        return PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY);
     }
 
     public static PackageManager.ComponentInfoFlags f() {

@@ -1,6 +1,7 @@
 package com.google.android.exoplayer2.analytics;
 
 import android.content.Context;
+import android.content.pm.Checksum;
 import android.content.pm.PackageManager;
 import android.media.MediaRecorder;
 import android.media.metrics.LogSessionId;
@@ -22,18 +23,18 @@ public abstract class s_2 {
     public static RoundedCorner l(WindowInsets windowInsets) {
         // Position 3 is the bottom-left corner in the WindowInsets rounded-corner constants. The
         // result is null when that corner is not rounded.
-        return windowInsets.getRoundedCorner(3);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_BOTTOM_LEFT);
     }
 
     public static RoundedCorner A(WindowInsets windowInsets) {
         // Position 0 is the top-left corner.
-        return windowInsets.getRoundedCorner(0);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
     }
 
     public static void o(PackageManager packageManager, String str, ArrayList arrayList, zzatu listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         // False leaves split APKs out, and 8 is the required checksum-type mask. The call throws
         // if the package is not installed.
-        packageManager.requestChecksums(str, false, 8, arrayList, listener);
+        packageManager.requestChecksums(str, false, Checksum.TYPE_WHOLE_SHA256, arrayList, listener);
     }
 
     public static PlaybackMetrics.Builder j(PlaybackMetrics.Builder builder) {
@@ -66,6 +67,6 @@ public abstract class s_2 {
     }
 
     public static void p(PackageManager packageManager, String str, ArrayList arrayList, zzaxt listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
-        packageManager.requestChecksums(str, false, 8, arrayList, listener);
+        packageManager.requestChecksums(str, false, Checksum.TYPE_WHOLE_SHA256, arrayList, listener);
     }
 }
