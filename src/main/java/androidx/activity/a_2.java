@@ -26,23 +26,23 @@ import com.appodeal.ads.c2;
 import com.appodeal.ads.k2_2;
 
 /**
- * Runs one of 30 actions on c, chosen by b_3.
+ * Runs one of 30 actions on c, chosen by kind.
  */
 public final class a_2 implements Runnable {
     // Selects which action run() performs on c.
-    public final int b_3;
+    public final int kind;
     public final Object c;
 
     public a_2(Object payload, int kind) {
-        this.b_3 = kind;
+        this.kind = kind;
         this.c = payload;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Any b_3 outside 0..28 falls to the default branch. A b_3 that does not match c's type
+        // Any kind outside 0..28 falls to the default branch. A kind that does not match c's type
         // throws ClassCastException.
-        switch (this.b_3) {
+        switch (this.kind) {
             case 0:
                 ((ComponentActivity) this.c).invalidateMenu();
                 return;

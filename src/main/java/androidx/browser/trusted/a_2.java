@@ -73,7 +73,7 @@ import org.bidon.sdk.config.InitializationCallback;
  */
 public final class a_2 implements CallbackToFutureAdapter.Resolver, SharedElementCallback.OnSharedElementsReadyListener, ListenerSet.Event, ListenerSet.IterationFinishedEvent, q_2, RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, VideoFrameReleaseHelper$DisplayHelper$Listener, BinarySearchSeeker.SeekTimestampConverter, Consumer, DecoderOutputBuffer.Owner, ApsAsyncUtil.ApsExecutionListener, DTBMRAIDCloseButtonListener, ApsAsyncUtil.ApsReturnRunnable, Function, OnUserEarnedRewardListener, InitializationCallback, com.appodeal.ads.adapters.iab.unified.c_2, OnConsentFormDismissedListener {
     // Selects which body runs in the methods that are shared by several callbacks.
-    public final int b_3;
+    public final int kind;
     // The captured object the callback forwards to.
     public final Object c;
 
@@ -81,7 +81,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, SharedElemen
     public final void invoke(Object obj) {
         // This is called once for each registered listener. Any int not listed, including 0, 1 and
         // 3, falls to the default branch and treats the captured object as a VideoSize.
-        switch (this.b_3) {
+        switch (this.kind) {
             case 2:
                 SimpleBasePlayer.h0((Tracks) this.c, (Player.Listener) obj);
                 return;
@@ -128,7 +128,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, SharedElemen
      * the wrong branch runs.
      */
     public a_2(Object obj, int i) {
-        this.b_3 = i;
+        this.kind = i;
         this.c = obj;
     }
 
@@ -200,7 +200,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, SharedElemen
     public final void accept(Object obj) {
         // With 18, each cue set goes to the extractor. Every other int appends it to the builder,
         // which keeps arrival order.
-        switch (this.b_3) {
+        switch (this.kind) {
             case 18:
                 SubtitleExtractor.a((SubtitleExtractor) this.c, (CuesWithTiming) obj);
                 return;
@@ -224,7 +224,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, SharedElemen
     public final void useCustomButtonUpdated() {
         // With 22, the object is the interstitial activity. Every other int treats it as the MRAID
         // handler.
-        switch (this.b_3) {
+        switch (this.kind) {
             case 22:
                 ApsInterstitialActivity.c((ApsInterstitialActivity) this.c);
                 return;

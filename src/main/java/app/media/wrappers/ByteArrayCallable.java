@@ -9,22 +9,20 @@ import java.util.concurrent.Callable;
  * androidx class and any other value selects the io.bidmachine class.
  */
 public final class ByteArrayCallable implements Callable {
-    public final int ActionTableRemovePlaceholder;
-    public final byte[] SCREEN_ORIENTATION_REVERSE_PORTRAIT;
+    public final int tag;
+    public final byte[] bytes;
 
     /**
      * Argument order is bytes first, then tag, which is the reverse of the other tagged wrappers.
      */
     public ByteArrayCallable(byte[] bytes, int i) {
-        this.ActionTableRemovePlaceholder = i;
-        this.SCREEN_ORIENTATION_REVERSE_PORTRAIT = bytes;
+        this.tag = i;
+        this.bytes = bytes;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        int i = this.ActionTableRemovePlaceholder;
-        byte[] bytes = this.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
-        switch (i) {
+        switch (tag) {
             case 0:
                 return DataSourceBitmapLoader.c(bytes);
             default:

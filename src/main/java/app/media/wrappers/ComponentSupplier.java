@@ -18,16 +18,15 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * call a constructor yield a new object on each get().
  */
 public final class ComponentSupplier implements Supplier {
-    public final int ActionTableRemovePlaceholder;
+    public final int tag;
 
     public ComponentSupplier(int i) {
-        this.ActionTableRemovePlaceholder = i;
+        this.tag = i;
     }
 
     @Override // com.google.common.base.Supplier
     public final Object get() {
-        int i = this.ActionTableRemovePlaceholder;
-        switch (i) {
+        switch (tag) {
             case 0:
                 return DataSourceBitmapLoader.a();
             case 1:

@@ -18,30 +18,23 @@ import java.util.concurrent.Callable;
  * objects must match that branch's casts or ClassCastException follows.
  */
 public final class DispatchCallable implements Callable {
-    public final int ActionTableRemovePlaceholder;
-    public final Object SCREEN_ORIENTATION_FULL_USER;
-    public final Object SCREEN_ORIENTATION_REVERSE_PORTRAIT;
-    public final Object TASK_DESCRIPTION_ICON_FILENAME;
+    public final int tag;
+    public final Object second;
+    public final Object first;
+    public final Object third;
 
     public DispatchCallable(int i, Object first, Object second, Object third) {
-        this.ActionTableRemovePlaceholder = i;
-        // Field names do not follow argument order: first goes to
-        // SCREEN_ORIENTATION_REVERSE_PORTRAIT and second to SCREEN_ORIENTATION_FULL_USER. call()
-        // reads them back the same way.
-        this.SCREEN_ORIENTATION_REVERSE_PORTRAIT = first;
-        this.SCREEN_ORIENTATION_FULL_USER = second;
-        this.TASK_DESCRIPTION_ICON_FILENAME = third;
+        this.tag = i;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
-        int i = this.ActionTableRemovePlaceholder;
-        Object third = this.TASK_DESCRIPTION_ICON_FILENAME;
-        Object second = this.SCREEN_ORIENTATION_FULL_USER;
-        Object first = this.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
         // Any tag other than 0, 1 or 2 falls to the default branch, which casts its arguments as
         // that branch expects.
-        switch (i) {
+        switch (tag) {
             case 0:
                 DataSourceBitmapLoader loader = (DataSourceBitmapLoader) first;
                 Uri uri = (Uri) second;

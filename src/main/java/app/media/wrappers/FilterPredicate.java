@@ -12,16 +12,16 @@ import java.util.Map;
  * an argument of the wrong type throws ClassCastException.
  */
 public final class FilterPredicate implements Predicate {
-    public final int ActionTableRemovePlaceholder;
+    public final int tag;
 
     public FilterPredicate(int i) {
-        this.ActionTableRemovePlaceholder = i;
+        this.tag = i;
     }
 
     @Override // com.google.common.base.Predicate
     public final boolean apply(Object obj) {
         boolean z = false;
-        switch (this.ActionTableRemovePlaceholder) {
+        switch (this.tag) {
             case 0:
                 // Tag 0 keeps map entries whose key is non-null, and NullKeyFilteringMap uses it
                 // for entrySet().

@@ -85,7 +85,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Shared implementation of several single-method interfaces; {@link #b_3} selects the target each call is
+ * Shared implementation of several single-method interfaces; {@link #type} selects the target each call is
  * forwarded to.
  */
 public final class m_2 implements q_2, TrackSelector.InvalidationListener, ProgressiveMediaExtractor.Factory, Consumer, Bundleable.Creator, ChunkExtractor.Factory, DefaultExtractorsFactory$ExtensionLoader$ConstructorSupplier, ExtractorsFactory, Id3Decoder.FramePredicate, vb.b, Function, ValueValidator, io.bidmachine.media3.common.Bundleable.Creator, ListenerSet.Event, CacheKeyFactory {
@@ -95,14 +95,14 @@ public final class m_2 implements q_2, TrackSelector.InvalidationListener, Progr
      * createExtractors(), the direct onRenderedFirstFrame call in invoke, and a
      * DivContainerTemplate check in isValid.
      */
-    public final int b_3;
+    public final int type;
 
     /**
      * Any int is accepted. A value with no case of its own in a method goes to that method's
      * default branch.
      */
     public m_2(int type) {
-        this.b_3 = type;
+        this.type = type;
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class m_2 implements q_2, TrackSelector.InvalidationListener, Progr
     public final int getScore(Object obj) {
         // Value 0 uses one MediaCodecUtil scoring function. Every other value, negatives included,
         // uses the other one.
-        switch (this.b_3) {
+        switch (this.type) {
             case 0:
                 // The cast throws ClassCastException if the argument is not a MediaCodecInfo.
                 return MediaCodecUtil.b((MediaCodecInfo) obj);
@@ -132,7 +132,7 @@ public final class m_2 implements q_2, TrackSelector.InvalidationListener, Progr
     public final Extractor[] createExtractors(Uri uri, Map map) {
         // Every branch makes the same call and passes this instance, so the selector reaches the
         // callee only through this.
-        switch (this.b_3) {
+        switch (this.type) {
             case 11:
                 return h_2.a(this, uri, map);
             case 12:
@@ -182,7 +182,7 @@ public final class m_2 implements q_2, TrackSelector.InvalidationListener, Progr
     @Override
     public final Constructor getConstructor() {
         // Value 9 returns one constructor lookup. Every other value returns the other.
-        switch (this.b_3) {
+        switch (this.type) {
             case 9:
                 return DefaultExtractorsFactory.a();
             default:
@@ -209,7 +209,7 @@ public final class m_2 implements q_2, TrackSelector.InvalidationListener, Progr
         // Values 0 to 26 each decode one type, except 13, which has no case. Value 13, negatives
         // and anything above 26 all decode as ExoPlaybackException, so the selector must match the
         // type that wrote the bundle.
-        switch (this.b_3) {
+        switch (this.type) {
             case 0:
                 return MediaItem.DrmConfiguration.a(bundle);
             case 1:
@@ -271,7 +271,7 @@ public final class m_2 implements q_2, TrackSelector.InvalidationListener, Progr
     public final Extractor[] createExtractors() {
         // Values 15 and 18 have no case here. Like any value outside 11 to 26, they produce the
         // WavExtractor set.
-        switch (this.b_3) {
+        switch (this.type) {
             case 11:
                 return h_2.b();
             case 12:
@@ -315,7 +315,7 @@ public final class m_2 implements q_2, TrackSelector.InvalidationListener, Progr
     public final boolean evaluate(int i, int i2, int i3, int i4, int i5) {
         // Value 15 routes the five ints to the Id3Decoder predicate. Every other value routes them
         // to the Mp3Extractor one, in the same order.
-        switch (this.b_3) {
+        switch (this.type) {
             case 15:
                 return Id3Decoder.a(i, i2, i3, i4, i5);
             default:
@@ -333,7 +333,7 @@ public final class m_2 implements q_2, TrackSelector.InvalidationListener, Progr
     public final void invoke(Object obj) {
         // Value 13 notifies the listener directly. Every other value hands it to y_2.c. Both cast
         // to Player.Listener.
-        switch (this.b_3) {
+        switch (this.type) {
             case 13:
                 ((Player.Listener) obj).onRenderedFirstFrame();
                 return;
@@ -347,7 +347,7 @@ public final class m_2 implements q_2, TrackSelector.InvalidationListener, Progr
     public final Bundleable fromBundle_3(Bundle bundle) {
         // Values 5 and 7 decode their own types. Every other value decodes a SelectionOverride, so
         // the selector must match the writer.
-        switch (this.b_3) {
+        switch (this.type) {
             case 5:
                 return TrackGroupArray.a(bundle);
             case 7:
@@ -362,7 +362,7 @@ public final class m_2 implements q_2, TrackSelector.InvalidationListener, Progr
         // Cases 9, 12 and 13 cast to Double and all others cast to Long. Passing the other boxed
         // type throws ClassCastException before any check runs. Negatives and values above 28
         // share the default check.
-        switch (this.b_3) {
+        switch (this.type) {
             case 0:
                 return DivBorder.a((Long) obj);
             case 1:

@@ -42,17 +42,17 @@ import java.util.List;
  */
 public final class a_2 implements Comparator {
     // Selects which comparison is applied.
-    public final int b_3;
+    public final int selector;
 
     public a_2(int i) {
-        this.b_3 = i;
+        this.selector = i;
     }
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         // Selector 2 has no case of its own, so it takes the default branch like any value above
         // 28.
-        switch (this.b_3) {
+        switch (this.selector) {
             case 0:
                 return BaseUrlExclusionList.a((BaseUrl) obj, (BaseUrl) obj2);
             case 1:
