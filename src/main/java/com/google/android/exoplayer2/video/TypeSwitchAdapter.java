@@ -129,14 +129,14 @@ public final class TypeSwitchAdapter
    * switching method; the same number means different things per method, for example 20 is the
    * preloader finish in finish but a pattern-element check in isValid.
    */
-  public final int switching_field;
+  public final int type;
 
   /**
    * The type is fixed for the life of the instance, so each distinct behaviour needs its own
    * instance.
    */
   public TypeSwitchAdapter(int type) {
-    switching_field = type;
+    this.type = type;
   }
 
   @Override
@@ -148,7 +148,7 @@ public final class TypeSwitchAdapter
   public final void finish(boolean result) {
     // Every value except 20 selects the image-preloader path, so an instance built for any other
     // method's type still takes the default branch here.
-    switch (this.switching_field) {
+    switch (this.type) {
       case 20:
         DivPreloader.a(result);
         break;
@@ -174,7 +174,7 @@ public final class TypeSwitchAdapter
     // Types 8 to 15 each fire one AdProcessCallback event; any other type falls through to the
     // visibility-tracker impression, so a wrong type silently reports an impression instead of
     // failing.
-    switch (this.switching_field) {
+    switch (this.type) {
       case 8:
         ((AdProcessCallback) obj).processShown();
         break;
@@ -228,7 +228,7 @@ public final class TypeSwitchAdapter
       HeightCalculatorFactory.GetTabCountFn getTabCountFn) {
     // Only type 23 measures tabs dynamically; every other type gets the calculator sized to the
     // tallest card.
-    switch (this.switching_field) {
+    switch (this.type) {
       case 23:
         return new DynamicCardHeightCalculator(viewGroup, measureTabHeightFn, getTabCountFn);
       default:
@@ -245,7 +245,7 @@ public final class TypeSwitchAdapter
   public final Object get() {
     // Types 4 to 7 map to specific suppliers; all other types, including negative or out-of-range
     // values, fall to the default supplier.
-    switch (this.switching_field) {
+    switch (this.type) {
       case 4:
         return AdRequest.a();
       case 5:
@@ -285,7 +285,7 @@ public final class TypeSwitchAdapter
     // The cast in each branch must match the value the caller passes: Long, Double or String
     // depending on the type, and a mismatch throws ClassCastException before validation runs.
     // Types 0 to 28 are listed; anything else is checked as a Long by the default gallery rule.
-    switch (this.switching_field) {
+    switch (this.type) {
       case 0:
         return DivEdgeInsetsTemplate.k((Long) obj);
       case 1:
@@ -384,7 +384,7 @@ public final class TypeSwitchAdapter
   @Override
   public final boolean report(String str) {
     // Only type 27 uses the alternate filter; all others use the default one.
-    switch (this.switching_field) {
+    switch (this.type) {
       case 27:
         return HistogramFilter.Companion.b(str);
       default:
@@ -396,7 +396,7 @@ public final class TypeSwitchAdapter
   public final Task then(Object obj) {
     // Type 7 expects a ConfigContainer, while 8 and every other type expect a FetchResponse, so
     // the object passed must match the type.
-    switch (this.switching_field) {
+    switch (this.type) {
       case 7:
         return FirebaseRemoteConfig.e((ConfigContainer) obj);
       case 8:
@@ -410,7 +410,7 @@ public final class TypeSwitchAdapter
   public final String extract(Object obj) {
     // Types 1 to 3 pick a specific version extractor; type 0 and any unlisted value use the
     // default one, and the argument must be a Context.
-    switch (this.switching_field) {
+    switch (this.type) {
       case 1:
         return FirebaseCommonRegistrar.b((Context) obj);
       case 2:
@@ -432,7 +432,7 @@ public final class TypeSwitchAdapter
   public final void a(Object obj) {
     // Types 11 and 12 call distinct methods on the listener; every other type calls its first
     // method.
-    switch (this.switching_field) {
+    switch (this.type) {
       case 11:
         ((com.monetization.ads.exo.drm.f_2.a_2) obj).c();
         break;
@@ -459,7 +459,7 @@ public final class TypeSwitchAdapter
   public final io.bidmachine.media3.common.Bundleable fromBundle(Bundle bundle) {
     // Type 23 has no case and so is handled by the default clipping-configuration creator, as is
     // any value outside 19 to 28.
-    switch (this.switching_field) {
+    switch (this.type) {
       case 19:
         return AdPlaybackState.a(bundle);
       case 20:
