@@ -50,17 +50,11 @@ public final class DivVisibilityValidator implements ValueValidator {
             case 11:
                 return DivVisibilityActionTemplate.f((Long) obj);
             case 12:
-                Long l = (Long) obj;
-                boolean a = DivWrapContentSize.ConstraintSize.a(l);
-                return a;
+                return DivWrapContentSize.ConstraintSize.a((Long) obj);
             case 13:
-                Long l2 = (Long) obj;
-                boolean b = DivWrapContentSizeTemplate.ConstraintSizeTemplate.b(l2);
-                return b;
+                return DivWrapContentSizeTemplate.ConstraintSizeTemplate.b((Long) obj);
             default:
-                Long l3 = (Long) obj;
-                boolean a2 = DivWrapContentSizeTemplate.ConstraintSizeTemplate.a(l3);
-                return a2;
+                return DivWrapContentSizeTemplate.ConstraintSizeTemplate.a((Long) obj);
         }
     }
 }

@@ -9,7 +9,6 @@ public abstract class w_2 {
      * Returns an unbuilt builder, so callers can still set further parameters before build().
      */
     public static PrecomputedText.Params.Builder n(TextPaint paint) {
-        PrecomputedText.Params.Builder builder = new PrecomputedText.Params.Builder(paint);
-        return builder;
+        return new PrecomputedText.Params.Builder(paint);
     }
 }
