@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 
-import androidx.transition.i0_2;
+import androidx.transition.AnimEndListener;
 
 import ga.qu.pk.Card;
 import ga.qu.pk.G;
@@ -41,9 +41,9 @@ public final class FaceDownListener extends AnimatorListenerAdapter {
                             card.setRotationY(0.0f);
                         }
                     }
-                    // i0_2 case 2 fades the table when this half ends
+                    // AnimEndListener case 2 fades the table when this half ends
                     if (discard)
-                        anim.addListener(new i0_2(game, 2));
+                        anim.addListener(new AnimEndListener(game, 2));
                     anim.start();
                 } catch (Throwable e) {
                     G.Dbg("gfd", e.getMessage());

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.transition.i0_2;
+import androidx.transition.AnimEndListener;
 
 import tasks.PhotoThread;
 
@@ -208,7 +208,7 @@ public final class tmPhoNam extends RelativeLayout {
                             redraw();
                         }
                     });
-                    anim.addListener(new i0_2(this, 3));
+                    anim.addListener(new AnimEndListener(this, 3));
                     anim.start();
                     if(!ff) {
                         pho.setImageBitmap((G.gender)? G.fotoM: G.fotoW);

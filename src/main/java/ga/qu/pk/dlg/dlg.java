@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.transition.i0_2;
+import androidx.transition.AnimEndListener;
 
 import ga.qu.pk.G;
 import ga.qu.pk.R;
@@ -136,7 +136,7 @@ public class dlg extends RelativeLayout implements G.pOnButton {
             as.setDuration(G.anim);
             as.play(ObjectAnimator.ofFloat(this, "X", xs, xf));
             // Only closing attaches a listener, which receives this dialog and the value 4.
-            if(!b) as.addListener(new i0_2(this, 4));
+            if(!b) as.addListener(new AnimEndListener(this, 4));
             as.start();
 
         } catch (Throwable e) {

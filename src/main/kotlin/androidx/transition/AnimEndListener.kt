@@ -13,7 +13,7 @@ import ga.qu.pk.controls.tmPhoNam
 import ga.qu.pk.dlg.dlg
 
 // Listen animation events 
-class i0_2(val v: Any?, val caseId: Int): AnimatorListenerAdapter() {
+class AnimEndListener(val v: Any?, val caseId: Int): AnimatorListenerAdapter() {
 
     /**
      * A view on its own always gets case 1: on end, its translation is reset and its clip is
@@ -37,15 +37,15 @@ class i0_2(val v: Any?, val caseId: Int): AnimatorListenerAdapter() {
                 set.setDuration(G.anim.toLong())
 
                 // All twelve entries, 11 down to 0, fade together in one set of length G.anim. Any
-                // entry whose animator fails is hidden at once (4 is View.INVISIBLE). The outer
+                // entry whose animator fails is hidden at once. The outer
                 // catch drops every error, so a failure just means no fade.
                 for(i in 11 downTo 0) {
                     val view: View? = G.table.Get(i)
                     if (view != null) {
                         try {
-                            set.play(ObjectAnimator.ofFloat(view, "alpha", *floatArrayOf(1.0F, 0.0F)))
+                            set.play(ObjectAnimator.ofFloat(view, "alpha", 1.0F, 0.0F))
                         } catch (e: Throwable) {
-                            view.setVisibility(4)
+                            view.setVisibility(View.INVISIBLE)
                         }
                     }
                 }
@@ -59,7 +59,7 @@ class i0_2(val v: Any?, val caseId: Int): AnimatorListenerAdapter() {
 
                 try {
                     (v as tmPhoNam).gen!!.setImageBitmap(if (G.gender) G.fotoM else G.fotoW)
-                    set.play(ObjectAnimator.ofFloat((v as tmPhoNam).gen, "rotationY", *floatArrayOf(-90.0F, 0.0F)))
+                    set.play(ObjectAnimator.ofFloat(v.gen, "rotationY", -90.0F, 0.0F))
                 } catch (e: Throwable) {
                     (v as tmPhoNam).gen!!.setRotationY(0.0F)
                 }
