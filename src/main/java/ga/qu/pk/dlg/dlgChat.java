@@ -29,7 +29,7 @@ public final class dlgChat extends dlg
 
     public dlgChat()
     {
-        super(1);
+        super(DLG1);
 
         try
         {

@@ -25,7 +25,7 @@ public final class dlgGallery extends dlg implements G.pHScrollListener
 
     public dlgGallery(int gallery_count)
     {
-        super(4);
+        super(DLG4);
 
         try
         {

@@ -19,7 +19,7 @@ public final class dlgInvite extends dlg
 
     public dlgInvite(char g, String n)
     {
-        super(5);
+        super(DLG5);
 
         // Only the character '1' selects the first picture; any other value selects the second.
         gender = (g=='1');

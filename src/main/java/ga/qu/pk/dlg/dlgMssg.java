@@ -109,7 +109,7 @@ public final class dlgMssg extends dlg
 
     public dlgMssg(int ka)
     {
-        super(4);
+        super(DLG4);
 
         try
         {

@@ -52,7 +52,7 @@ public final class dlgStats extends dlg {
 	public static final int Rate = 20; // минимальное число игр для показа процента побед
 
 	public dlgStats(boolean man) {
-		super(3);
+		super(DLG3);
 		try {
 			this.man = man;
 			ico = BitmapFactory.decodeResource(getResources(), G.Icon());
