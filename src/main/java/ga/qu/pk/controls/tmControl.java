@@ -30,7 +30,7 @@ public final class tmControl
      * Returns the play button's current resource id, 12 to 16, only in PLAY mode. Otherwise, or
      * when there is no button, it returns 0.
      */
-    public  int       GetButton() { try { return ga.qu.pk.controls.tmControl.PLAY==mode && null!=but ? but.GetResource() : 0;} catch(Throwable e) { G.Dbg("tCo_GB",e.getMessage()); } return 0;}
+    public  int       GetButton() { try { return PLAY==mode && null!=but ? but.GetResource() : 0;} catch(Throwable e) { G.Dbg("tCo_GB",e.getMessage()); } return 0;}
 	private tmButton  but=null;
     public  final static int ANIM=3;
     public  final static int LANG=1;
@@ -70,13 +70,13 @@ public final class tmControl
                 G.MakeButton(this,this,0,T,(float) (L*1.5-I),B, 4,R.drawable.but_1);
                 G.MakeButton(this,this,L*1.5f,T,(float) (L*1.5-I),G.ctrl, 5,R.drawable.but_2);
                 // This spinner is not kept in spin, so Invalidate does not reach it.
-                G.MakeSpin(this,null,L*3,T,L*4,G.ctrl, 1);
+                G.MakeSpin(this,null,L*3,T,L*4,G.ctrl, tmSpin.LANG);
                 break;
             case SOUND:
-                spin=G.MakeSpin(this,null,L*3,T,L*4,B, 2);
+                spin=G.MakeSpin(this,null,L*3,T,L*4,B, tmSpin.SOUND);
                 break;
             case ANIM:
-                spin=G.MakeSpin(this,null,L*3,T,L*4,B, 3);
+                spin=G.MakeSpin(this,null,L*3,T,L*4,B, tmSpin.ANIM);
                 break;
             case RASKL:
                 but=G.MakeButton(this,this,L*3,T,L*4,B, G.layout? 8:7,R.drawable.but_1);

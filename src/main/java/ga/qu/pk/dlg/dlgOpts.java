@@ -35,7 +35,7 @@ public final class dlgOpts extends dlg
 
     public dlgOpts()
     {
-        super(1);
+        super(DLG1);
 
         try
         {
@@ -46,24 +46,24 @@ public final class dlgOpts extends dlg
             scr = G.MakeScrollV(this, C, C, 7f*C, (float)(H-C*1.5));
             ViewGroup L = G.MakeScrCont(scr, 7f*C, true);
 
-            G.MakeControl(L, 7f*C, G.ctrl*1.2f, 1);
-            sound = G.MakeControl(L, 7f*C, G.ctrl*1.2f, 2);
-            anim  = G.MakeControl(L, 7f*C, G.ctrl*1.2f, 3);
-            raskl = G.MakeControl(L, 7f*C, G.ctrl*1.2f, 4);
-            link  = G.MakeControl(L, 7f*C, G.ctrl*1.2f, 5);
+            G.MakeControl(L, 7f*C, G.ctrl*1.2f, tmControl.LANG);
+            sound = G.MakeControl(L, 7f*C, G.ctrl*1.2f, tmControl.SOUND);
+            anim  = G.MakeControl(L, 7f*C, G.ctrl*1.2f, tmControl.ANIM);
+            raskl = G.MakeControl(L, 7f*C, G.ctrl*1.2f, tmControl.RASKL);
+            link  = G.MakeControl(L, 7f*C, G.ctrl*1.2f, tmControl.LINK);
             // The play control is taller, 2 control heights against 1.2 for the rows above.
-            play  = G.MakeControl(L, 7f*C, G.ctrl*2f, 6);
+            play  = G.MakeControl(L, 7f*C, G.ctrl*2f, tmControl.PLAY);
 
             photo = new tmPhoNam(7f*C, C*3f);
             L.addView(photo);
 
             RelativeLayout RL = G.MakeRL(L, 7f*C, C*3f, false);
 
-            bgSet = G.MakeSet(RL, 0f, (int)(C*3f-G.ctrl/5f), C*3f, 1);
-            ctSet = G.MakeSet(RL, C*3f, C*4f, C*3f, 2);
+            bgSet = G.MakeSet(RL, 0f, (int)(C*3f-G.ctrl/5f), C*3f, tmSet.BACK);
+            ctSet = G.MakeSet(RL, C*3f, C*4f, C*3f, tmSet.DECK);
 
             G.MakeLine(L, G.ctrl);
-            prPog = new tmPromo(7f*C, 3f*C, 1);
+            prPog = new tmPromo(7f*C, 3f*C, tmPromo.POGON);
             L.addView(prPog);
         }
 
