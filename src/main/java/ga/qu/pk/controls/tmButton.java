@@ -77,7 +77,7 @@ public final class tmButton extends tmCtrl {
                 pnt.setStyle(Paint.Style.FILL);
                 pnt.setTypeface(Typeface.DEFAULT_BOLD);
                 pnt.setTextSize(G.font);
-                pnt.setColor(-8016);
+                pnt.setColor(G.clrText);
             }
             if (null != bmp) cnv.drawBitmap(bmp, null, rct, null);
             // Resource text wins, and txtStr is used only when it is empty. When both are empty

@@ -176,7 +176,7 @@ public final class tmControl
                 pnt = new Paint(Paint.ANTI_ALIAS_FLAG);
                 pnt.setStyle(Paint.Style.FILL);
                 pnt.setTypeface(Typeface.DEFAULT);
-                pnt.setColor(0xffffe0b0);
+                pnt.setColor(G.clrText);
                 pnt.setTextSize(G.font);
             }
             String text = "";

@@ -64,11 +64,11 @@ public final class tmList extends RelativeLayout {
             // down inside row layouts all get the normal colour back.
             for(int j=0, n1=llo.getChildCount(); j<n1; j++) {
                 v = llo.getChildAt(j);
-                if(v instanceof TextView) ((TextView)v).setTextColor((int) 0xFFFFE0B0);
+                if(v instanceof TextView) ((TextView)v).setTextColor(G.clrText);
                 else if(v instanceof LinearLayout)
                     for(i=0, n2=((LinearLayout)v).getChildCount(); i<n2; i++) {
                         c = ((LinearLayout)v).getChildAt(i);
-                        if(c instanceof TextView) ((TextView)c).setTextColor((int) 0xFFFFE0B0);
+                        if(c instanceof TextView) ((TextView)c).setTextColor(G.clrText);
                     }
             }
             // The tapped label is highlighted last, so it stays white after every label has been

@@ -51,7 +51,7 @@ public final class tmPhoNam extends RelativeLayout {
             pnt = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
             pnt.setStyle(android.graphics.Paint.Style.FILL);
             pnt.setTypeface(android.graphics.Typeface.DEFAULT);
-            pnt.setColor((int) 0xFFFFE0B0);
+            pnt.setColor(G.clrText);
             pnt.setTextSize(G.font);
 
             // w is a seventh of the width. The photo square and the name field start at 3*w, and

@@ -3,6 +3,7 @@ package ga.qu.pk.controls;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -32,7 +33,7 @@ public final class tmPromo extends RelativeLayout {
 
         try {
             setLayoutParams( new LinearLayout.LayoutParams((int)w, (int)h));
-            setBackgroundColor(0);
+            setBackgroundColor(Color.TRANSPARENT);
 
             mode = md;
 

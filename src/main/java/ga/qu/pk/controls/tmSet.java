@@ -2,6 +2,7 @@ package ga.qu.pk.controls;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.widget.LinearLayout;
@@ -37,7 +38,7 @@ implements G.pHScrollListener {
         super(game.getContext());
 
         try {
-            setBackgroundColor(0);
+            setBackgroundColor(Color.TRANSPARENT);
             this.mode = mode;
 
             // Each page is inset ctrl/4 on each side, matching the scroller offset. With w=400 and
@@ -73,7 +74,7 @@ implements G.pHScrollListener {
             // The fourth background page is a plain colour rather than a drawable, so it is page
             // 3.
             Bitmap bmp = Bitmap.createBitmap((int)imgW, (int)imgH, Bitmap.Config.RGB_565);
-            bmp.eraseColor(-16752640);
+            bmp.eraseColor(clrBg1);
 
             MakeImgView(hor, 0, 0, imgW, imgH, 0, bmp, false);
         } catch (Throwable ex) {Dbg("tS_B", ex.getMessage());}

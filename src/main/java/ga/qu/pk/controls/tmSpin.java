@@ -3,6 +3,7 @@ package ga.qu.pk.controls;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -40,7 +41,7 @@ implements pOnButton
 		super(game.getContext());
 
         try {
-            setBackgroundColor(0);
+            setBackgroundColor(Color.TRANSPARENT);
             owner = o;
             this.mode = mode;
             if (mode == LANG) {
@@ -111,7 +112,7 @@ implements pOnButton
             // branches may leave it as STROKE.
             pnt.setStyle(Paint.Style.FILL);
             pnt.setTypeface(Typeface.DEFAULT_BOLD);
-            pnt.setColor(-8016);
+            pnt.setColor(clrText);
             pnt.setTextSize(font);
             pnt.setStrokeWidth(dp);
 

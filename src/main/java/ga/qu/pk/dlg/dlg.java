@@ -71,7 +71,7 @@ public class dlg extends RelativeLayout implements G.pOnButton {
             // which size their content from them.
             layout(0, 0,(int) w,(int) h);
 
-            setBackgroundColor(-16744448);
+            setBackgroundColor(G.clrBg3);
 
             // Without G.bg no background image is decoded, and onDraw draws a bevel border
             // instead.
@@ -158,7 +158,7 @@ public class dlg extends RelativeLayout implements G.pOnButton {
                 pnt.setTypeface(Typeface.DEFAULT_BOLD);
                 pnt.setStyle(Paint.Style.FILL);
                 pnt.setTextSize(G.font);
-                pnt.setColor(-8016);
+                pnt.setColor(G.clrText);
             }
             int w = getWidth();
             int h = getHeight();
@@ -173,15 +173,15 @@ public class dlg extends RelativeLayout implements G.pOnButton {
                 float sw = pnt.getStrokeWidth();
                 pnt.setStrokeWidth(G.dp * 2f);
                 pnt.setStyle(Paint.Style.STROKE);
-                pnt.setColor(-16736256);
+                pnt.setColor(G.clrBg4);
                 canvas.drawLine(G.dp, G.dp, G.dp, h - 2 * G.dp, pnt);
                 canvas.drawLine(G.dp, G.dp, w - 2 * G.dp, G.dp, pnt);
-                pnt.setColor(-16760832);
+                pnt.setColor(G.clrBg0);
                 canvas.drawLine(w - G.dp, h - G.dp, w - G.dp, G.dp, pnt);
                 canvas.drawLine(w - G.dp, h - G.dp, G.dp, h - G.dp, pnt);
                 pnt.setStrokeWidth(sw);
                 pnt.setStyle(Paint.Style.FILL);
-                pnt.setColor(-8016);
+                pnt.setColor(G.clrText);
             }
         } catch (Throwable e) {
             G.Dbg("d_D", e.getMessage());

@@ -253,7 +253,7 @@ public final class dlgMssg extends dlg
                 tx.setLayoutParams(new FrameLayout.LayoutParams((int)(C*5.5), FrameLayout.LayoutParams.WRAP_CONTENT));
 
                 tx.setText(text);
-                tx.setTextColor(0xffffe0b0);
+                tx.setTextColor(G.clrText);
                 tx.setTypeface(Typeface.DEFAULT);
                 tx.setTextSize(1, G.font/G.dp);
 
