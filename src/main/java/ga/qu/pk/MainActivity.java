@@ -348,7 +348,7 @@ public class MainActivity extends AppCompatActivity implements G.pOnConnect {
 					StringBuilder sb = new StringBuilder();
 					String AB = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
 					for (i = 0; i < 6; i++)
-						sb.append(AB.charAt((int) ((double) AB.length() * Math.random())));
+						sb.append(AB.charAt((int) (AB.length() * Math.random())));
 					G.devId = context.getPackageName() + "." + sb;
 				}
 				if (Build.VERSION.SDK_INT >= 33) {

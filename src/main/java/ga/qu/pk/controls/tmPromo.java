@@ -41,8 +41,8 @@ public final class tmPromo extends RelativeLayout {
                 // The icon is inset by ctrl/5 on every side of an h-high square. With ctrl=50 and
                 // h=100 this gives (10,10)-(90,90).
                 rct.set(
-                        (int)(ctrl / 5),
-                        (int)(ctrl / 5),
+                        ctrl / 5,
+                        ctrl / 5,
                         (int)(h - ctrl / 5f),
                         (int)(h - ctrl / 5f)
                 );

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -236,8 +237,8 @@ public final class dlgMssg extends dlg
 
                 // The caption is laid out with its width along the dialog height and rotated 270
                 // degrees around its top-left corner so it reads upward along the left edge.
-                TextView tx = G.MakeLabel(this, C/3f, (float) (H-C/2-G.ctrl-r/2), (float) (H-C*1.5-G.ctrl-r/2), C, text, 1, true);
-                tx.setTextSize(1, (float)( (C/3)*2/G.dp ));
+                TextView tx = G.MakeLabel(this, C/3f, H-C/2-G.ctrl-r/2, (float) (H-C*1.5-G.ctrl-r/2), C, text, 1, true);
+                tx.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (C/3)*2/G.dp);
 
                 tx.setPivotX(0f);
                 tx.setPivotY(0f);
@@ -255,7 +256,7 @@ public final class dlgMssg extends dlg
                 tx.setText(text);
                 tx.setTextColor(G.clrText);
                 tx.setTypeface(Typeface.DEFAULT);
-                tx.setTextSize(1, G.font/G.dp);
+                tx.setTextSize(TypedValue.COMPLEX_UNIT_DIP, G.font/G.dp);
 
                 G.MakeScrollV(this, C*3f, C, C*5.5f, (float)(H-C*1.5-G.ctrl)).addView(tx);
             }
