@@ -97,129 +97,99 @@ public final class NewGameTask implements Runnable {
                 break;
 
             case 7:
-                p_2 AdAppOpen = (p_2)target;
-                p_2.a(AdAppOpen);
+                p_2.a((p_2)target);
                 break;
 
             case 8:
-                n1_2 AdBanner = (n1_2)target;
-                n1_2.b(AdBanner);
+                n1_2.b((n1_2)target);
                 break;
 
             case 9:
-                InternalGAMAd AdGAM = (InternalGAMAd)target;
-                InternalGAMAd.c(AdGAM);
+                InternalGAMAd.c((InternalGAMAd)target);
                 break;
 
             case 10:
-                InternalAd AdGAM2 = (InternalAd)target;
-                InternalAd.a(AdGAM2);
+                InternalAd.a((InternalAd)target);
                 break;
 
             case 11:
-                io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.c_2 AdGAM3
-                        = (io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.c_2)target;
-                io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.c_2.a(AdGAM3);
+                io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.c_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.c_2)target);
                 break;
 
             case 12:
-                io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.c_2 AdGAM4
-                        = (io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.c_2)target;
-                io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.c_2.a(AdGAM4);
+                io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.c_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.c_2)target);
                 break;
 
             case 13:
-                io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.c_2 AdGAM5
-                        = (io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.c_2)target;
-                io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.c_2.b(AdGAM5);
+                io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.c_2.b((io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.c_2)target);
                 break;
 
             case 14:
-                io.bidmachine.ads.networks.vungle.d_2 AdVG
-                        = (io.bidmachine.ads.networks.vungle.d_2)target;
-                io.bidmachine.ads.networks.vungle.d_2.a(AdVG);
+                io.bidmachine.ads.networks.vungle.d_2.a((io.bidmachine.ads.networks.vungle.d_2)target);
                 break;
 
             case 15:
-                f1_2 ExoP = (f1_2)target;
-                e1_2.a(ExoP);
+                e1_2.a((f1_2)target);
                 break;
 
             case 16:
-                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector)target;
-                DefaultAnalyticsCollector.b(collector);
+                DefaultAnalyticsCollector.b((DefaultAnalyticsCollector)target);
                 break;
 
             case 17:
-                i_2 Drm = (i_2)target;
-                i_2.a(Drm);
+                i_2.a((i_2)target);
                 break;
 
             case 18:
-                io.bidmachine.media3.exoplayer.drm.e_2 DFD
-                        = (io.bidmachine.media3.exoplayer.drm.e_2)target;
-                k_2.a(DFD);
+                k_2.a((io.bidmachine.media3.exoplayer.drm.e_2)target);
                 break;
 
             case 19:
                 // Unlike the other branches, this one calls an instance method on the callback
                 // interface.
-                HlsSampleStreamWrapper.Callback Hlc = (HlsSampleStreamWrapper.Callback)target;
-                Hlc.onPrepared();
+                ((HlsSampleStreamWrapper.Callback)target).onPrepared();
                 break;
 
             case 20:
-                io.bidmachine.media3.exoplayer.mediacodec.f_2 aAF
-                        = (io.bidmachine.media3.exoplayer.mediacodec.f_2)target;
-                io.bidmachine.media3.exoplayer.mediacodec.f_2.a(aAF);
+                io.bidmachine.media3.exoplayer.mediacodec.f_2.a((io.bidmachine.media3.exoplayer.mediacodec.f_2)target);
                 break;
 
             case 21:
-                DownloadHelper Dhd = (DownloadHelper)target;
-                DownloadHelper.d(Dhd);
+                DownloadHelper.d((DownloadHelper)target);
                 break;
 
             case 22:
-                w_2 Dmg = (w_2)target;
-                w_2.a(Dmg);
+                w_2.a((w_2)target);
                 break;
 
             case 23:
-                SphericalGLSurfaceView Glv = (SphericalGLSurfaceView)target;
-                SphericalGLSurfaceView.a(Glv);
+                SphericalGLSurfaceView.a((SphericalGLSurfaceView)target);
                 break;
 
             case 24:
-                DefaultTimeBar Tmb = (DefaultTimeBar)target;
-                DefaultTimeBar.a(Tmb);
+                DefaultTimeBar.a((DefaultTimeBar)target);
                 break;
 
             case 25:
-                PlayerControlView Pcl = (PlayerControlView)target;
-                PlayerControlView.c(Pcl);
+                PlayerControlView.c((PlayerControlView)target);
                 break;
 
             case 26:
-                io.bidmachine.rendering.internal.adform.video.a_2 aAR
-                        = (io.bidmachine.rendering.internal.adform.video.a_2)target;
-                io.bidmachine.rendering.internal.adform.video.a_2.o(aAR);
+                io.bidmachine.rendering.internal.adform.video.a_2.o((io.bidmachine.rendering.internal.adform.video.a_2)target);
                 break;
 
             case 27:
-                q_2 Spv = (q_2)target;
-                q_2.a(Spv);
+                q_2.a((q_2)target);
                 break;
 
             case 28:
-                ShutdownHookIntegration aSh = (ShutdownHookIntegration)target;
-                ShutdownHookIntegration.c(aSh);
+                ShutdownHookIntegration.c((ShutdownHookIntegration)target);
                 break;
 
             // Every unlisted type ends up here. A new type needs its own case, or its target is
             // cast to ReplayIntegration and fails.
             default:
-                ReplayIntegration aRi = (ReplayIntegration)target;
-                ReplayIntegration.b(aRi);
+                ReplayIntegration.b((ReplayIntegration)target);
                 break;
         }
     }

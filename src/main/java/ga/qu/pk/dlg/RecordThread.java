@@ -23,10 +23,9 @@ public final class RecordThread extends Thread {
 
     @Override
     public final void run() {
-        dlgChat chatDlg = chat;
         try {
             // Any earlier recording is deleted first, so the recorder writes a fresh file.
-            File file = new File(chatDlg.getContext().getFilesDir(), "auou.mp3");
+            File file = new File(chat.getContext().getFilesDir(), "auou.mp3");
             if (file.exists()) {
                 file.delete();
             }
@@ -35,27 +34,27 @@ public final class RecordThread extends Thread {
             } catch (Throwable ignored) {
             }
             if (Build.VERSION.SDK_INT >= 31) {
-                chatDlg.mr = s_2.f(chatDlg.getContext());
+                chat.mr = s_2.f(chat.getContext());
             } else {
-                chatDlg.mr = new MediaRecorder();
+                chat.mr = new MediaRecorder();
             }
             // MediaRecorder needs the source, then the output format, then the encoder and other
             // settings, and prepare last. Reordering throws IllegalStateException.
-            chatDlg.mr.setAudioSource(MediaRecorder.AudioSource.MIC);
-            chatDlg.mr.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-            chatDlg.mr.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-            chatDlg.mr.setAudioChannels(1);
-            chatDlg.mr.setAudioEncodingBitRate(24000);
-            chatDlg.mr.setAudioSamplingRate(44100);
-            chatDlg.mr.setOutputFile(file.getAbsolutePath());
+            chat.mr.setAudioSource(MediaRecorder.AudioSource.MIC);
+            chat.mr.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            chat.mr.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            chat.mr.setAudioChannels(1);
+            chat.mr.setAudioEncodingBitRate(24000);
+            chat.mr.setAudioSamplingRate(44100);
+            chat.mr.setOutputFile(file.getAbsolutePath());
             try {
-                chatDlg.mr.prepare();
-                chatDlg.mr.start();
-                chatDlg.ON = true;
+                chat.mr.prepare();
+                chat.mr.start();
+                chat.ON = true;
                 // 11 ticks of 500 ms cap a take at 5.5 s. Clearing chat.ON elsewhere ends it at
                 // the next tick, and step shows progress.
-                for (chatDlg.step = 0; chatDlg.step < 11 && chatDlg.ON; chatDlg.step++) {
-                    new Handler(chatDlg.getContext().getMainLooper()).post(new NewGameTask(this, 0));
+                for (chat.step = 0; chat.step < 11 && chat.ON; chat.step++) {
+                    new Handler(chat.getContext().getMainLooper()).post(new NewGameTask(this, 0));
                     try {
                         Thread.sleep(500);
                     } catch (Throwable ignored) {
@@ -71,11 +70,11 @@ public final class RecordThread extends Thread {
         // over, so the recorder is still released; any other error here is ignored.
         try {
             try {
-                chatDlg.mr.stop();
+                chat.mr.stop();
             } catch (Throwable ignored) {
             }
-            chatDlg.mr.release();
-            chatDlg.mr = null;
+            chat.mr.release();
+            chat.mr = null;
         } catch (Throwable ignored) {
         }
     }
