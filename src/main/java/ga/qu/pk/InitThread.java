@@ -10,27 +10,25 @@ import ga.qu.pk.rep.ExceptionHandler;
 import tasks.GameStartTask;
 
 public final class InitThread extends Thread {
-    public static final int ZERO = 0;
     public final MainActivity launcher;
     public final MainActivity activity;
-    public final String source;
+    public final String invite;
 
-    public InitThread(MainActivity launcher, MainActivity activity, String source) {
+    public InitThread(MainActivity launcher, MainActivity activity, String invite) {
         super();
         this.launcher = launcher;
         this.activity = activity;
-        this.source = source;
+        this.invite = invite;
     }
 
     @Override
     public final void run() {
-        String page = source;
         try{
             Thread.sleep(300L);
         }catch(InterruptedException ignore){
         }
         try{
-            Point a_size = new Point(ZERO, ZERO);
+            Point a_size = new Point(0, 0);
             // From API 30 the size comes from the window bounds; older versions read the display
             // size.
             if(Build.VERSION.SDK_INT >= 30) {
@@ -64,7 +62,7 @@ public final class InitThread extends Thread {
             }catch(Throwable ignore){
             }
             // Card indexes run 0 to 35.
-            for(int a_i = ZERO; a_i < 36; a_i++){
+            for(int a_i = 0; a_i < 36; a_i++){
                 G.card[a_i] = new Card(activity, a_i);
             }
             if(! G.SetImages()){
@@ -74,13 +72,13 @@ public final class InitThread extends Thread {
             }
             // Set before the post so the wait loop below sees a pending game.
             G.game.newGame = true;
-            new Handler(activity.getMainLooper()).post(new GameStartTask(0x0d, page, this, activity));
-            // With a non-empty page, no ad or message is shown.
-            if(! page.isEmpty()) {
+            new Handler(activity.getMainLooper()).post(new GameStartTask(13, invite, this, activity));
+            // With a non-empty invite, no ad or message is shown.
+            if(! invite.isEmpty()) {
                 return;
             }
             // wait up to 20 s for the new game to start and the ad to load
-            for(int a_i = ZERO; a_i < 20; a_i++){
+            for(int a_i = 0; a_i < 20; a_i++){
                 if(!G.game.newGame && Reklama.adLoad ){ break;}
                 try{
                     Thread.sleep(1000L);
