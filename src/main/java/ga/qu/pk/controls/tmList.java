@@ -240,11 +240,11 @@ public final class tmList extends RelativeLayout {
     }
 
     public void SetF(List<String> devices, final String[] users) {
-        new Handler(getContext().getMainLooper()).post(() -> fillFiles(users, devices));
+        new Handler(getContext().getMainLooper()).post(() -> fillFriends(users, devices));
     }
 
     // Создаю список и вывожу его с сообветствующими обработчиками
-    private void fillFiles(final String[] users, List<String> devices) {
+    private void fillFriends(final String[] users, List<String> devices) {
         try {
             // Both arrays are flat, in triples of (name, rating, devId). Fewer than three entries
             // means there is not even one full record, and the current list is left as it is.
@@ -297,7 +297,7 @@ public final class tmList extends RelativeLayout {
                 G.MakeImgView(ll, 0, 0, foto, foto, 0, ((dev[0].charAt(0) == '1')? G.fotoM: G.fotoW), false);
                 final TextView tc = G.MakeLabel(ll, 0, 0, w_name, G.ctrl, dev[0].substring(1), 1, false);
                 // The click passes on the devId (field 2), not the visible name.
-                tc.setOnClickListener(view -> onFileClick(tc, devName, view));
+                tc.setOnClickListener(view -> onFriendClick(tc, devName, view));
                 G.MakeColn(ll, w_colon);
                 G.MakeLabel(ll, 0, 0, w_rate, G.ctrl, dev[1], 1, false);
             }
@@ -308,7 +308,7 @@ public final class tmList extends RelativeLayout {
         }
     }
     // Обработка щелчка мыши
-    private void onFileClick(TextView tLabel, String devName, View v) {
+    private void onFriendClick(TextView tLabel, String devName, View v) {
         OnTap(tLabel);
         if(owner != null) ((dlg)owner).OnList(devName);
     }
@@ -382,7 +382,7 @@ public final class tmList extends RelativeLayout {
     static void invokeSetW(tmList l, List<NsdServiceInfo> WiFiServices) { l.fillWifi(WiFiServices); }
     static void invokeSetB(tmList l, List<BluetoothDevice> lstDevices) { l.fillDevices(lstDevices); }
     static void invokeSetOClick(tmList l, TextView tLabel, String devName, View v) { l.onOtherClick(tLabel, devName, v); }
-    static void invokeSetFClick(tmList l, TextView tLabel, String devName, View v) { l.onFileClick(tLabel, devName, v); }
+    static void invokeSetFClick(tmList l, TextView tLabel, String devName, View v) { l.onFriendClick(tLabel, devName, v); }
     static void invokeSetWClick(tmList l, TextView tLabel, View v) { l.onWifiClick(tLabel, v); }
     static void invokeSetBClick(tmList l, TextView tLabel, View view) { l.onDeviceClick(tLabel, view); }
     static void invokeSetBtOneClick(tmList l, TextView tLabel, View view) { l.onSingleDeviceClick(tLabel, view); }
