@@ -27,34 +27,34 @@ import io.bidmachine.analytics.entity.Event;
 import io.bidmachine.protobuf.Waterfall;
 
 /**
- * One Runnable for many deferred calls. k picks the call, and x and o are cast to the types that
- * case expects, so a mismatched pair throws ClassCastException when run.
+ * One Runnable for many deferred calls. kind picks the call, and target and arg are cast to the
+ * types that case expects, so a mismatched pair throws ClassCastException when run.
  */
 public final class ListUpdateTask implements Runnable {
-    public final int k; //kind of task
-    public final Object x; //performer
-    public final Object o; //object
-    public ListUpdateTask(int kind, Object p, Object obj){
-        k = kind;
-        x = p;
-        o = obj;
+    public final int kind; //kind of task
+    public final Object target; //performer
+    public final Object arg; //object
+    public ListUpdateTask(int kind, Object target, Object arg){
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
     }
     @Override
     public final void run(){
-        switch (k) {
+        switch (kind) {
             case 0:
-                tmList.invokeSetO((tmList) x,(String[]) o);
+                tmList.invokeSetO((tmList) target,(String[]) arg);
                 break;
             case 1:
-                tmList.invokeOnTap((tmList) x,(TextView) o);
+                tmList.invokeOnTap((tmList) target,(TextView) arg);
                 break;
             case 2:
-                tmList.invokeSetBtOneDevice((tmList) x,(BluetoothDevice) o);
+                tmList.invokeSetBtOneDevice((tmList) target,(BluetoothDevice) arg);
                 break;
             case 3: {
                 // parse the game item and start the chosen game type
-                JoinTask task = (JoinTask) x;
-                String[] item = (String[]) o;
+                JoinTask task = (JoinTask) target;
+                String[] item = (String[]) arg;
                 int type;
                 String info;
                 try {
@@ -86,87 +86,87 @@ public final class ListUpdateTask implements Runnable {
                 catch (Throwable e){ G.Exc("gomp2", e); }
                 break;
             }
-            // Cases 4 to 28 forward ad callbacks. x is cast to the listed class, and o to its ad
-            // unit, load error, ad value or loaded ad.
+            // Cases 4 to 28 forward ad callbacks. target is cast to the listed class, and arg to its
+            // ad unit, load error, ad value or loaded ad.
             case 4:
-                j0_2.c((j0_2) x, (Waterfall.Configuration.AdUnit) o);
+                j0_2.c((j0_2) target, (Waterfall.Configuration.AdUnit) arg);
                 break;
             case 5:
-                io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.c_2.b((io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.c_2) x, (LoadAdError) o);
+                io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.c_2.b((io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.c_2) target, (LoadAdError) arg);
                 break;
             case 6:
-                io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.d_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.d_2) x, (AdValue) o);
+                io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.d_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.d_2) target, (AdValue) arg);
                 break;
             case 7:
-                h_2.a((h_2) x, (AdManagerInterstitialAd) o);
+                h_2.a((h_2) target, (AdManagerInterstitialAd) arg);
                 break;
             case 8:
-                h_2.b((h_2) x, (LoadAdError) o);
+                h_2.b((h_2) target, (LoadAdError) arg);
                 break;
             case 9:
-                i_2.a((i_2) x, (AdValue) o);
+                i_2.a((i_2) target, (AdValue) arg);
                 break;
             case 10:
-                l_2.a((l_2) x, (RewardedAd) o);
+                l_2.a((l_2) target, (RewardedAd) arg);
                 break;
             case 11:
-                l_2.b((l_2) x, (LoadAdError) o);
+                l_2.b((l_2) target, (LoadAdError) arg);
                 break;
             case 12:
-                m_2.a((m_2) x, (AdValue) o);
+                m_2.a((m_2) target, (AdValue) arg);
                 break;
             case 13:
-                io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.c_2.b((io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.c_2) x, (LoadAdError) o);
+                io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.c_2.b((io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.c_2) target, (LoadAdError) arg);
                 break;
             case 14:
-                io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.d_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.d_2) x, (AdValue) o);
+                io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.d_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.d_2) target, (AdValue) arg);
                 break;
             case 15:
-                io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.h_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.h_2) x, (LoadAdError) o);
+                io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.h_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.h_2) target, (LoadAdError) arg);
                 break;
             case 16:
-                io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.h_2.b((io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.h_2) x, (AdManagerInterstitialAd) o);
+                io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.h_2.b((io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.h_2) target, (AdManagerInterstitialAd) arg);
                 break;
             case 17:
-                io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.i_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.i_2) x, (AdValue) o);
+                io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.i_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.i_2) target, (AdValue) arg);
                 break;
             case 18:
-                io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.l_2.b((io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.l_2) x, (LoadAdError) o);
+                io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.l_2.b((io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.l_2) target, (LoadAdError) arg);
                 break;
             case 19:
-                io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.l_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.l_2) x, (RewardedAd) o);
+                io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.l_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.l_2) target, (RewardedAd) arg);
                 break;
             case 20:
-                io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.m_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.m_2) x, (AdValue) o);
+                io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.m_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v22_0_0.m_2) target, (AdValue) arg);
                 break;
             case 21:
-                io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.c_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.c_2) x, (LoadAdError) o);
+                io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.c_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.c_2) target, (LoadAdError) arg);
                 break;
             case 22:
-                io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.d_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.d_2) x, (AdValue) o);
+                io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.d_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.d_2) target, (AdValue) arg);
                 break;
             case 23:
-                io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.h_2.b((io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.h_2) x, (AdManagerInterstitialAd) o);
+                io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.h_2.b((io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.h_2) target, (AdManagerInterstitialAd) arg);
                 break;
             case 24:
-                io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.h_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.h_2) x, (LoadAdError) o);
+                io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.h_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.h_2) target, (LoadAdError) arg);
                 break;
             case 25:
-                io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.i_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.i_2) x, (AdValue) o);
+                io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.i_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.i_2) target, (AdValue) arg);
                 break;
             case 26:
-                io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.l_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.l_2) x, (RewardedAd) o);
+                io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.l_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.l_2) target, (RewardedAd) arg);
                 break;
             case 27:
-                io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.l_2.b((io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.l_2) x, (LoadAdError) o);
+                io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.l_2.b((io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.l_2) target, (LoadAdError) arg);
                 break;
             case 28:
-                io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.m_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.m_2) x, (AdValue) o);
+                io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.m_2.a((io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.m_2) target, (AdValue) arg);
                 break;
-            // Any k not listed, including negatives and values above 28, is treated as an
+            // Any kind not listed, including negatives and values above 28, is treated as an
             // analytics Event.
             default:
-                l5.e_2.b((l5.e_2) x, (Event) o);
+                l5.e_2.b((l5.e_2) target, (Event) arg);
                 break;
         }
     }
