@@ -205,7 +205,7 @@ public final class G {
         try {
             Log.e("xyz", "ERR: " + header + ":  " + text);
             Log("err", header, text);
-            MessageInt(28, 1);
+            MessageInt(La.error, 1);
         } catch (Throwable ignored) {
         }
     }
@@ -226,7 +226,7 @@ public final class G {
             if (str.length() > 500) str = str.substring(0, 500);
             Log.e("xyz", "EXC: " + header + ":  " + str);
             Log("exc", header, str);
-            MessageInt(28, 1);
+            MessageInt(La.error, 1);
         } catch (Throwable ignored) {
         }
     }

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.os.Handler;
 
+import ga.qu.pk.controls.La;
 import ga.qu.pk.dlg.dlgMssg;
 import ga.qu.pk.rep.ExceptionHandler;
 import tasks.GameStartTask;
@@ -67,7 +68,7 @@ public final class InitThread extends Thread {
             }
             if(! G.SetImages()){
                 G.Log("__img", "a_di", "SI");
-                G.MessageInt(44, 1);
+                G.MessageInt(La.memory, 1);
                 return;
             }
             // Set before the post so the wait loop below sees a pending game.

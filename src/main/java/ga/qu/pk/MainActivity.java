@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity implements G.pOnConnect {
 			// ConnectThread, then message 29 is shown; any other code resets the counter.
 			if (conn++ < 2) {
 				new ConnectThread(this).start();
-			} else G.MessageInt(29, 1);
+			} else G.MessageInt(La.inet, 1);
 			return;
 		} else conn = 0;
 		
@@ -485,9 +485,9 @@ public class MainActivity extends AppCompatActivity implements G.pOnConnect {
 			if (G.game != null && G.game.OnBack()) return;
 			new AlertDialog.Builder(activity)
 					.setIcon(G.Icon())
-					.setTitle(La.Get(53))
-					.setNegativeButton(La.Get(25), null)
-					.setPositiveButton(La.Get(24), (dialog, which) -> finishActivity(activity, dialog, which))
+					.setTitle(La.Get(La.exit))
+					.setNegativeButton(La.Get(La.no), null)
+					.setPositiveButton(La.Get(La.yes), (dialog, which) -> finishActivity(activity, dialog, which))
 					.create().show();
 		} catch (Throwable t) {
 			// If the dialog cannot be built, the activity is closed directly so Back still works.

@@ -60,14 +60,14 @@ public final class tmButOpts extends tmCtrl {
                         if (resId== R.drawable.but_opts)
                             G.game.OnOpts();
                         else if (G.mode == 0)
-                            G.MessageInt(65,1);
+                            G.MessageInt(La.achat,1);
                         else if (resId== R.drawable.but_audi) {
                             if (ContextCompat.checkSelfPermission(G.game.getContext(),permission.WRITE_EXTERNAL_STORAGE)
                                     ==PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(G.game.getContext(),permission.RECORD_AUDIO)
                                     ==PackageManager.PERMISSION_GRANTED)
                                 G.game.OnChat();
                             else
-                                G.MessageInt(67,1);
+                                G.MessageInt(La.permit,1);
                         }
                     }
                     break;

@@ -185,11 +185,11 @@ public final class tmControl
             switch(mode) {
             // LANG rows show their own buttons and draw no caption.
             case LANG: return;
-            case ANIM: text=La.Get(62); break;
-            case SOUND: text=La.Get(10); break;
-            case RASKL: text=La.Get(6); break;
+            case ANIM: text=La.Get(La.animation); break;
+            case SOUND: text=La.Get(La.sound); break;
+            case RASKL: text=La.Get(La.layout); break;
             case LINK:  text="Google Play"; break;
-            case PLAY:  text=La.Get(11); break;
+            case PLAY:  text=La.Get(La.play); break;
             }
             // The y value is the text baseline, so G.font is added to place the text below the top
             // inset I.

@@ -121,7 +121,7 @@ public final class tmList extends RelativeLayout {
                 try {
                     dv = d0.getName();
                 } catch (SecurityException e) {
-                    G.MessageInt(68, 1);
+                    G.MessageInt(La.bt_perm, 1);
                     continue;
                 }
                 // вставка в упорядоченный массив
@@ -132,7 +132,7 @@ public final class tmList extends RelativeLayout {
                         // an unnamed device.
                         dev1 = String.valueOf(l.get(i).getName()).toUpperCase();
                     } catch (SecurityException e) {
-                        G.MessageInt(68, 1);
+                        G.MessageInt(La.bt_perm, 1);
                         // An entry whose name cannot be read is passed over, and the new device
                         // may land after it.
                         continue;
@@ -151,7 +151,7 @@ public final class tmList extends RelativeLayout {
                 try {
                     dev = a.getName();
                 } catch (SecurityException e) {
-                    G.MessageInt(68, 1);
+                    G.MessageInt(La.bt_perm, 1);
                     continue;
                 }
                 // Labels take the width of this panel at the moment of filling. If it is called
@@ -178,7 +178,7 @@ public final class tmList extends RelativeLayout {
             try {
                 dev = a.getName();
             } catch (SecurityException e) {
-                G.MessageInt(68, 1);
+                G.MessageInt(La.bt_perm, 1);
                 return;
             }
             // не добавляю повторных названий

@@ -130,7 +130,7 @@ public final class tmPhoNam extends RelativeLayout {
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
             Activity activity = (Activity) G.game.getContext();
-            activity.startActivityForResult(Intent.createChooser(intent, La.Get(69)), 0);
+            activity.startActivityForResult(Intent.createChooser(intent, La.Get(La.photo)), 0);
         } catch (Throwable e) {
             G.Dbg("tPN_opp", e.getMessage());
         }
@@ -163,11 +163,11 @@ public final class tmPhoNam extends RelativeLayout {
         try {
             int h = getWidth() / 7;
             int w = h * 3;
-            canvas.drawText( "   " + La.Get(30),
+            canvas.drawText( "   " + La.Get(La.my_name),
                     w - 2.f * G.dp,
                     G.font - 2.f * G.dp,
                     pnt);
-            canvas.drawText( "   " + La.Get(59),
+            canvas.drawText( "   " + La.Get(La.gender),
                     w - 2.f * G.dp,
                     (int)(h * 1.5 + G.font + 2.f * G.dp),
                     pnt);

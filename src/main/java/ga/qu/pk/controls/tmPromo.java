@@ -69,7 +69,7 @@ public final class tmPromo extends RelativeLayout {
             if (lbl == null) return;
 
             if (mode == POGON) {
-                lbl.setText(La.Get(61));
+                lbl.setText(La.Get(La.pogon2));
             }
 
             invalidate();

@@ -140,16 +140,16 @@ implements pOnButton
                 canvas.restore();
             } else if (mode == SOUND) {
                 String s1;
-                if (sound) s1 = La.Get(25);
-                else s1 = La.Get(24);
+                if (sound) s1 = La.Get(La.no);
+                else s1 = La.Get(La.yes);
 
                 pnt.getTextBounds(s1, 0, s1.length(), rct);
                 left = (w - rct.width()) / 2.0f;
                 canvas.drawText(s1, left, font + ctrl / 5.0f, pnt);
             } else if (mode == ANIM) {
                 String s1;
-                if (anim == 210) s1 = La.Get(63);
-                else s1 = La.Get(64);
+                if (anim == 210) s1 = La.Get(La.normal);
+                else s1 = La.Get(La.fast);
 
                 pnt.getTextBounds(s1, 0, s1.length(), rct);
                 left = (w - rct.width()) / 2.0f;

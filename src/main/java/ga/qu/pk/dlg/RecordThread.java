@@ -7,6 +7,7 @@ import android.os.Handler;
 import com.google.android.exoplayer2.analytics.s_2;
 
 import ga.qu.pk.G;
+import ga.qu.pk.controls.La;
 
 import java.io.File;
 
@@ -61,7 +62,7 @@ public final class RecordThread extends Thread {
                     }
                 }
             } catch (Throwable t) {
-                G.MessageInt(67, 1);
+                G.MessageInt(La.permit, 1);
             }
         } catch (Throwable t) {
             G.Exc("dC_1", t);

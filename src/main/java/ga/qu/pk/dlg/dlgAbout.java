@@ -38,20 +38,20 @@ public final class dlgAbout extends dlg {
             G.MakeLine(ll, G.ctrl / 5f);
             rl = G.MakeRL(ll, dw * 7, dw + G.ctrl / 3f, false);
             G.MakeImgView(rl, 0, 0, dw, dw, R.drawable.ico_andr, null, true);
-            G.MakeLabel(rl, dw * 1.5f, -3 * G.dp, dw * 5.5f, dw + G.ctrl / 3f, La.Get(33), 0, true);
+            G.MakeLabel(rl, dw * 1.5f, -3 * G.dp, dw * 5.5f, dw + G.ctrl / 3f, La.Get(La.help_a), 0, true);
             rl = G.MakeRL(ll, dw * 7.5f, dw + G.ctrl / 3f, false);
             G.MakeImgView(rl, 0, 0, dw, dw, R.drawable.ico_btoo, null, true);
-            G.MakeLabel(rl, dw * 1.5f, -3 * G.dp, dw * 5.5f, dw + G.ctrl / 3f, La.Get(34), 0, true);
+            G.MakeLabel(rl, dw * 1.5f, -3 * G.dp, dw * 5.5f, dw + G.ctrl / 3f, La.Get(La.help_b), 0, true);
             rl = G.MakeRL(ll, dw * 7.5f, dw + G.ctrl / 3f, false);
             G.MakeImgView(rl, 0, 0, dw, dw, R.drawable.ico_inet, null, true);
-            G.MakeLabel(rl, dw * 1.5f, -3 * G.dp, dw * 5.5f, dw + G.ctrl / 3f, La.Get(35), 0, true);
+            G.MakeLabel(rl, dw * 1.5f, -3 * G.dp, dw * 5.5f, dw + G.ctrl / 3f, La.Get(La.help_o), 0, true);
             rl = G.MakeRL(ll, dw * 7.5f, dw + G.ctrl, false);
             G.MakeImgView(rl, 0, 0, dw, dw, R.drawable.ico_wifi, null, true);
-            G.MakeLabel(rl, dw * 1.5f, -3 * G.dp, dw * 5.5f, dw + G.ctrl / 3f, La.Get(36), 0, true);
-            G.MakeLabel(ll, 0, 0, dw * 7.5f, 0, La.Get(32), 0, false);
-            G.MakeLabel(ll, 0, 0, dw * 7.5f, 0, La.Get(73), 0, false);
+            G.MakeLabel(rl, dw * 1.5f, -3 * G.dp, dw * 5.5f, dw + G.ctrl / 3f, La.Get(La.help_w), 0, true);
+            G.MakeLabel(ll, 0, 0, dw * 7.5f, 0, La.Get(La.help), 0, false);
+            G.MakeLabel(ll, 0, 0, dw * 7.5f, 0, La.Get(La.service), 0, false);
             tb = G.MakeEditText(ll, 0, 0, dw * 6.5f, G.ctrl * 2, false);
-            tb.setHint(La.Get(37));
+            tb.setHint(La.Get(La.feed));
             G.MakeLine(ll, G.ctrl / 5f);
             // Id 38 is the value OnButton handles.
             G.MakeButton(ll, this, dw * 2, 0, dw * 4.5f, G.ctrl, 38, R.drawable.but_1);

@@ -132,7 +132,7 @@ public final class dlgChat extends dlg
                 rct.set((int)xx, (int)(yy-G.ctrl/2f),  (int)(xx+G.ctrl/2f),  (int)(yy+G.ctrl/2f));
                 canvas.drawBitmap(dot, null, rct, null); }
 
-            canvas.drawText(La.Get(38)+":", C, (int)(C*2.5 + G.ctrl/5f*2f + G.font), pnt);
+            canvas.drawText(La.Get(La.send)+":", C, (int)(C*2.5 + G.ctrl/5f*2f + G.font), pnt);
         }
 
         catch (Throwable e)

@@ -30,7 +30,7 @@ public final class dlgInvite extends dlg
             float H = getHeight();
             float C = W/9f;
 
-            G.MakeLabel(this, (float)(2.5*C),  C/2f, C*6.0f, C, n + "  "+La.Get(56), 4, true);
+            G.MakeLabel(this, (float)(2.5*C),  C/2f, C*6.0f, C, n + "  "+La.Get(La.invites), 4, true);
 
             G.MakeButton(this, this, (float)(2.5*C),  H-C/2f-G.ctrl, C*3f-G.ctrl/10f, G.ctrl, 57, R.drawable.but_1);
             G.MakeButton(this, this, (float)(5.5*C),  H-C/2f-G.ctrl, C*3f-G.ctrl/10f, G.ctrl, 11, R.drawable.but_2);

@@ -133,7 +133,7 @@ public final class dlgMssg extends dlg
                     default: lnk = "https://play.google.com/store/apps/details?id=qu.ga.pika"; break;
                 }
 
-                G.MakeLabel(this, C*3f,  C,  C*5f,  C*2f,  La.Get(45), 0, true);
+                G.MakeLabel(this, C*3f,  C,  C*5f,  C*2f,  La.Get(La.upgrade), 0, true);
             }
 
             G.MakeButton(this, this,  C*3f,       H-C/2f-G.ctrl, C*2.6f, G.ctrl, 26, R.drawable.but_1);

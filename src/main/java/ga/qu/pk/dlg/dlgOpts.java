@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 
 import ga.qu.pk.G;
 import ga.qu.pk.MainActivity;
+import ga.qu.pk.controls.La;
 import ga.qu.pk.controls.tmControl;
 import ga.qu.pk.controls.tmPhoNam;
 import ga.qu.pk.controls.tmPromo;
@@ -107,7 +108,7 @@ public final class dlgOpts extends dlg
                 G.name=photo.GetName();
                 if (G.name.isEmpty())
                 {
-                    G.MessageInt(55, 1);
+                    G.MessageInt(La.fill, 1);
                     scr.smoothScrollTo(0, (int)((5*1.2+2)*G.ctrl));
                     return;
                 }

@@ -188,29 +188,29 @@ public final class dlgStats extends dlg {
 				canvas.drawBitmap(ico, null, rct, null);
 			}
 			pnt.setTypeface(Typeface.DEFAULT);
-			canvas.drawText(La.Get(46) + ":", 4F * x, x + G.font, pnt);
+			canvas.drawText(La.Get(La.stats) + ":", 4F * x, x + G.font, pnt);
 			y = (int) (x + G.font * 2.2);
 			canvas.drawText(G.name, 4F * x, y, pnt);
 			y = (float) (x * 2.5 + G.font);
-			canvas.drawText(La.Get(47) + "/" + La.Get(48), 4F * x, y, pnt);
-			canvas.drawText(La.Get(49), 7.0F * x, y, pnt);
+			canvas.drawText(La.Get(La.games) + "/" + La.Get(La.won), 4F * x, y, pnt);
+			canvas.drawText(La.Get(La.score), 7.0F * x, y, pnt);
 			if (!man) {
 				y += G.font * 2;
-				canvas.drawText(La.Get(22) + " 1", x, y, pnt);
+				canvas.drawText(La.Get(La.level) + " 1", x, y, pnt);
 				canvas.drawText(cla1Score, 4F * x, y, pnt);
 				canvas.drawText(cla1Percent, 7F * x, y, pnt);
 				y += delt;
-				canvas.drawText(La.Get(22) + " 2", x, y, pnt);
+				canvas.drawText(La.Get(La.level) + " 2", x, y, pnt);
 				canvas.drawText(cla2Score, 4F * x, y, pnt);
 				canvas.drawText(cla2Percent, 7F * x, y, pnt);
 				y += delt;
-				canvas.drawText(La.Get(22) + " 3", x, y, pnt);
+				canvas.drawText(La.Get(La.level) + " 3", x, y, pnt);
 				canvas.drawText(cla3Score, 4F * x, y, pnt);
 				canvas.drawText(cla3Percent, 7F * x, y, pnt);
 				y += G.font * 2;
-				canvas.drawText(La.Get(50), x, y, pnt);
+				canvas.drawText(La.Get(La.best), x, y, pnt);
 				y += G.font * 2;
-				canvas.drawText(La.Get(22) + " 1", x, y, pnt);
+				canvas.drawText(La.Get(La.level) + " 1", x, y, pnt);
 				canvas.save();
 				// Clip limits long names to the area between 4x and 6.8x so they cannot run into
 				// the percent column at 7x.
@@ -219,14 +219,14 @@ public final class dlgStats extends dlg {
 				canvas.restore();
 				canvas.drawText(best1Percent, 7F * x, y, pnt);
 				y += delt;
-				canvas.drawText(La.Get(22) + " 2", x, y, pnt);
+				canvas.drawText(La.Get(La.level) + " 2", x, y, pnt);
 				canvas.save();
 				canvas.clipRect(4F * x, y - G.font, 6.8f * x, y + G.dp * 4);
 				canvas.drawText(best2Name, 4F * x, y, pnt);
 				canvas.restore();
 				canvas.drawText(best2Percent, 7F * x, y, pnt);
 				y += delt;
-				canvas.drawText(La.Get(22) + " 3", x, y, pnt);
+				canvas.drawText(La.Get(La.level) + " 3", x, y, pnt);
 				canvas.save();
 				canvas.clipRect(4F * x, y - G.font, 6.8f * x, y + G.dp * 4);
 				canvas.drawText(best3Name, 4F * x, y, pnt);
@@ -234,24 +234,24 @@ public final class dlgStats extends dlg {
 				canvas.drawText(best3Percent, 7F * x, y, pnt);
 			} else {
 				y += G.font * 2;
-				canvas.drawText(La.Get(17), x, y, pnt);
+				canvas.drawText(La.Get(La.classic), x, y, pnt);
 				canvas.drawText(cla1Score, 4F * x, y, pnt);
 				canvas.drawText(cla1Percent, 7F * x, y, pnt);
 				y += delt;
-				canvas.drawText(La.Get(18), x, y, pnt);
+				canvas.drawText(La.Get(La.perevod), x, y, pnt);
 				canvas.drawText(cla2Score, 4F * x, y, pnt);
 				canvas.drawText(cla2Percent, 7F * x, y, pnt);
 				y += G.font * 2;
-				canvas.drawText(La.Get(50), x, y, pnt);
+				canvas.drawText(La.Get(La.best), x, y, pnt);
 				y += G.font * 2;
-				canvas.drawText(La.Get(17), x, y, pnt);
+				canvas.drawText(La.Get(La.classic), x, y, pnt);
 				canvas.save();
 				canvas.clipRect(4F * x, y - G.font, 6.8f * x, y + G.dp * 4);
 				canvas.drawText(best1Name, 4F * x, y, pnt);
 				canvas.restore();
 				canvas.drawText(best1Percent, 7F * x, y, pnt);
 				y += delt;
-				canvas.drawText(La.Get(18), x, y, pnt);
+				canvas.drawText(La.Get(La.perevod), x, y, pnt);
 				canvas.save();
 				canvas.clipRect(4F * x, y - G.font, 6.8f * x, y + G.dp * 4);
 				canvas.drawText(best2Name, 4F * x, y, pnt);
