@@ -114,8 +114,8 @@ public final class G {
         return false;
     }
 
-    public static void Connect(final int inet, final int timeout, final pOnConnect action, final String adr) {
-        new PortConnectThread(action, inet, timeout).start();
+    public static void Connect(final int base, final int range, final pOnConnect action, final String adr) {
+        new PortConnectThread(action, base, range).start();
     }
 
     public static void Dbg(String header, String text) {
@@ -479,10 +479,10 @@ public final class G {
         }
     }
 
-    public static tmControl MakeControl(ViewGroup par, float w, float h, int c) {
+    public static tmControl MakeControl(ViewGroup par, float w, float h, int kind) {
         tmControl control = null;
         try {
-            control = new tmControl(w, c);
+            control = new tmControl(w, kind);
             if (par != null) par.addView(control);
             control.setX(0);
             control.setY(0);
@@ -674,10 +674,10 @@ public final class G {
         return sv;
     }
 
-    public static tmSet MakeSet(ViewGroup par, float cx, float cw, float ch, int ix) {
+    public static tmSet MakeSet(ViewGroup par, float cx, float cw, float ch, int kind) {
         tmSet set = null;
         try {
-            set = new tmSet(cw, ch, ix);
+            set = new tmSet(cw, ch, kind);
             if (par != null) par.addView(set);
             set.setX(cx);
             set.setY(0);
@@ -688,10 +688,10 @@ public final class G {
         return set;
     }
 
-    public static tmSpin MakeSpin(ViewGroup par, View lis, float l, float t, float w, float h, int in) {
+    public static tmSpin MakeSpin(ViewGroup par, View lis, float l, float t, float w, float h, int kind) {
         tmSpin spin = null;
         try {
-            spin = new tmSpin(lis, w, in);
+            spin = new tmSpin(lis, w, kind);
             if (par != null) par.addView(spin);
             spin.setX(l);
             spin.setY(t);
