@@ -13,21 +13,21 @@ import java.net.URL;
 import java.net.URLConnection;
 
 /**
- * Downloads one image and passes it to MessageShowTask on the main thread together with slot, title and tag.
+ * Downloads one image and passes it to MessageShowTask on the main thread together with type, text and link.
  */
 public final class ImageLoadThread extends Thread {
 	public final String imageUrl;
-	public final int slot;
-	public final String title;
-	public final String tag;
+	public final int type;
+	public final String text;
+	public final String link;
 	public static final int DEFAULT_ID = 0;
 
-	public ImageLoadThread(String imageUrl, int slot, String title, String tag) {
+	public ImageLoadThread(String imageUrl, int type, String text, String link) {
 		super();
 		this.imageUrl = imageUrl;
-		this.slot = slot;
-		this.title = title;
-		this.tag = tag;
+		this.type = type;
+		this.text = text;
+		this.link = link;
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public final class ImageLoadThread extends Thread {
 			}
 			Handler mHandler = new Handler(G.game.getContext().getMainLooper());
 			// Posted with a further delay of 1 s on the main looper of the game view.
-			mHandler.postDelayed(new MessageShowTask(slot, bitmap, title, tag), 1000);
+			mHandler.postDelayed(new MessageShowTask(type, bitmap, text, link), 1000);
 		} catch (Throwable e) {
 			G.Adv("r_M4", e.getMessage());
 		}
