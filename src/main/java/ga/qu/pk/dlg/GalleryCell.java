@@ -63,7 +63,7 @@ public final class GalleryCell extends AppCompatImageView {
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int wMeasureSpec, int hMeasureSpec) {
         // The parent's measure specs are ignored; the cell always takes its stored size.
         try {
             setMeasuredDimension(width, height);
