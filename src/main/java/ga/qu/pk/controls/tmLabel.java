@@ -24,8 +24,8 @@ public final class tmLabel
     private   TextView nameView=null;
     public    String   GetText()  {try { if(null!=nameView) return String.valueOf(nameView.getText()); } catch(Throwable e) { G.Dbg("tL_Gt",e.getMessage()); } return "";}
 
-    public static void setTrumpImage(tmLabel trumpImgView, Bitmap trumpBitmap) {
-        trumpImgView.setTrumpBitmap(trumpBitmap);
+    public static void setTrumpImage(tmLabel label, Bitmap trumpBitmap) {
+        label.setTrumpBitmap(trumpBitmap);
     }
 
     private void setTrumpBitmap(Bitmap trumpBitmap) {

@@ -35,10 +35,10 @@ public class tmScrollH extends HorizontalScrollView {
         } catch (Throwable ex) {Dbg("tSh_E", ex.getMessage());}
     }
     @Override
-    public void onScrollChanged(int li, int t, int lo, int to) {
+    public void onScrollChanged(int l, int t, int oldl, int oldt) {
         try {
-            super.onScrollChanged(li,t,lo,to);
-            scrollX = li;
+            super.onScrollChanged(l,t,oldl,oldt);
+            scrollX = l;
 
             // Only the first scroll schedules the delayed callback. Later scrolls just refresh the
             // timestamp.

@@ -108,7 +108,7 @@ public final class dlgMssg extends dlg
         }
     }
 
-    public dlgMssg(int ka)
+    public dlgMssg(int mode)
     {
         super(DLG4);
 
@@ -120,7 +120,7 @@ public final class dlgMssg extends dlg
             // Padding for the image frame, truncated to whole pixels.
             r = (int)(8f*G.dp);
 
-            mod = ka;
+            mod = mode;
 
             ico = BitmapFactory.decodeResource(getResources(), G.Icon());
 
@@ -222,9 +222,9 @@ public final class dlgMssg extends dlg
      * Runs the base constructor first, then fills content for the mode; a non-empty link changes
      * the button label.
      */
-    public dlgMssg(int ka, Bitmap _img, String text, String link)
+    public dlgMssg(int mode, Bitmap _img, String text, String link)
     {
-        this(ka);
+        this(mode);
 
         try
         {
