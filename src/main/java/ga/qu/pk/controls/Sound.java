@@ -345,8 +345,8 @@ public final class Sound {
     public static void Bye() {
         try {
             int snd = 0;
-            // Field 11 is Calendar.HOUR_OF_DAY, 0 to 23, in the device's default time zone.
-            int hour = Calendar.getInstance().get(11);
+            // The hour runs 0 to 23, in the device's default time zone.
+            int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             int noch;
             switch (La.la) {
                 case 1:
@@ -1027,7 +1027,7 @@ public final class Sound {
         try {
             if (mp != null) {
                 int rndh = 0;
-                int hour = Calendar.getInstance().get(11);
+                int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                 switch (La.la) {
                     case 1:
                         // The bands are under 6, 6 to 11, 12 to 17, and 18 and later. A single
