@@ -204,37 +204,37 @@ public class MainActivity extends AppCompatActivity implements G.pOnConnect {
 			
 			// Unlisted countries get 0. Portugal and Brazil share 20, and Spain and Mexico share
 			// 22.
-			if (icao.compareTo("RU") == 0) return 4;
-			else if (icao.compareTo("UA") == 0) return 1;//Украина
-			else if (icao.compareTo("BY") == 0) return 2;//Белоруссия
-			else if (icao.compareTo("KZ") == 0) return 3;//Казахстан
+			if (icao.compareTo("RU") == 0) return La.RU;
+			else if (icao.compareTo("UA") == 0) return La.UA;//Украина
+			else if (icao.compareTo("BY") == 0) return La.BY;//Белоруссия
+			else if (icao.compareTo("KZ") == 0) return La.KZ;//Казахстан
 			
-			else if (icao.compareTo("LV") == 0) return 16;//Латвия
-			else if (icao.compareTo("LT") == 0) return 17;//Литва
-			else if (icao.compareTo("EE") == 0) return 8;//Эстония
-			else if (icao.compareTo("HR") == 0) return 6;//Хорватия
-			else if (icao.compareTo("CZ") == 0) return 5;//Чехия
-			else if (icao.compareTo("DK") == 0) return 7;//Дания
-			else if (icao.compareTo("FI") == 0) return 9;//Финляндия
-			else if (icao.compareTo("FR") == 0) return 10;//Франция
-			else if (icao.compareTo("DE") == 0) return 11;//Германия
-			else if (icao.compareTo("GR") == 0) return 12;//Греция
-			else if (icao.compareTo("HU") == 0) return 13;//Венгрия
-			else if (icao.compareTo("IS") == 0) return 14;//Исландия
-			else if (icao.compareTo("IT") == 0) return 15;//Италия
-			else if (icao.compareTo("NL") == 0) return 18;//Голландия
-			else if (icao.compareTo("PL") == 0) return 19;//Польша
-			else if (icao.compareTo("SI") == 0) return 21;//Словения
-			else if (icao.compareTo("SE") == 0) return 23;//Швеция
-			else if (icao.compareTo("TH") == 0) return 24;//Таиланд
-			else if (icao.compareTo("CN") == 0) return 25;//Китай
-			else if (icao.compareTo("JP") == 0) return 26;//Япония
-			else if (icao.compareTo("KR") == 0) return 27;//Корея
+			else if (icao.compareTo("LV") == 0) return La.LV;//Латвия
+			else if (icao.compareTo("LT") == 0) return La.LT;//Литва
+			else if (icao.compareTo("EE") == 0) return La.EE;//Эстония
+			else if (icao.compareTo("HR") == 0) return La.HR;//Хорватия
+			else if (icao.compareTo("CZ") == 0) return La.CZ;//Чехия
+			else if (icao.compareTo("DK") == 0) return La.DK;//Дания
+			else if (icao.compareTo("FI") == 0) return La.FI;//Финляндия
+			else if (icao.compareTo("FR") == 0) return La.FR;//Франция
+			else if (icao.compareTo("DE") == 0) return La.DE;//Германия
+			else if (icao.compareTo("GR") == 0) return La.GR;//Греция
+			else if (icao.compareTo("HU") == 0) return La.HU;//Венгрия
+			else if (icao.compareTo("IS") == 0) return La.IS;//Исландия
+			else if (icao.compareTo("IT") == 0) return La.IT;//Италия
+			else if (icao.compareTo("NL") == 0) return La.NL;//Голландия
+			else if (icao.compareTo("PL") == 0) return La.PL;//Польша
+			else if (icao.compareTo("SI") == 0) return La.SK;//Словения
+			else if (icao.compareTo("SE") == 0) return La.SV;//Швеция
+			else if (icao.compareTo("TH") == 0) return La.TH;//Таиланд
+			else if (icao.compareTo("CN") == 0) return La.CN;//Китай
+			else if (icao.compareTo("JP") == 0) return La.JP;//Япония
+			else if (icao.compareTo("KR") == 0) return La.KR;//Корея
 			
-			else if (icao.compareTo("PT") == 0) return 20;//Португалия
-			else if (icao.compareTo("BR") == 0) return 20;
-			else if (icao.compareTo("ES") == 0) return 22;//Испания
-			else if (icao.compareTo("MX") == 0) return 22;
+			else if (icao.compareTo("PT") == 0) return La.PT;//Португалия
+			else if (icao.compareTo("BR") == 0) return La.PT;
+			else if (icao.compareTo("ES") == 0) return La.ES;//Испания
+			else if (icao.compareTo("MX") == 0) return La.ES;
 		} catch (Throwable t) {
 			G.Dbg("a_sl", t.getMessage());
 		}

@@ -119,20 +119,20 @@ public final class tmControl
                       // Only the listed La.la values get their own article; any other value keeps
                       // the English link.
                       switch(La.la) {
-                      case 4:  url="http://ru.wikipedia.org/wiki/%D0%94%D1%83%D1%80%D0%B0%D0%BA_%28%D0%BA%D0%B0%D1%80%D1%82%D0%BE%D1%87%D0%BD%D0%B0%D1%8F_%D0%B8%D0%B3%D1%80%D0%B0%29"; break;
-                      case 1:  url="http://uk.wikipedia.org/wiki/%D0%94%D1%83%D1%80%D0%B5%D0%BD%D1%8C_%28%D0%BA%D0%B0%D1%80%D1%82%D0%B8%29"; break;
-                      case 2:  url="http://be.wikipedia.org/wiki/%D0%94%D1%83%D1%80%D0%B0%D0%BD%D1%8C,_%D0%BA%D0%B0%D1%80%D1%82%D0%B0%D1%87%D0%BD%D0%B0%D1%8F_%D0%B3%D1%83%D0%BB%D1%8C%D0%BD%D1%8F"; break;
-                      case 8:  url="http://et.wikipedia.org/wiki/Turakas";  break;
-                      case 10: url="http://fr.wikipedia.org/wiki/Durak";  break;
-                      case 23: url="http://sv.wikipedia.org/wiki/Durak";  break;
-                      case 11: url="http://de.wikipedia.org/wiki/Durak_%28Kartenspiel%29";  break;
-                      case 22: url="http://es.wikipedia.org/wiki/Durak";  break;
-                      case 9:  url="http://fi.wikipedia.org/wiki/Durak_%28korttipeli%29";  break;
-                      case 18: url="http://nl.wikipedia.org/wiki/Doerak_%28kaartspel%29";  break;
-                      case 26: url="http://ja.wikipedia.org/wiki/%E3%83%89%E3%82%A5%E3%83%A9%E3%83%BC%E3%82%AF"; break;
-                      case 19: url="http://pl.wikipedia.org/wiki/Dure%C5%84"; break;
-                      case 17: url="http://lt.wikipedia.org/wiki/Durnius_%28kort%C5%B3_%C5%BEaidimas%29"; break;
-                      case 16: url="http://lv.wikipedia.org/wiki/C%C5%ABkas_%28k%C4%81r%C5%A1u_sp%C4%93le%29"; break;
+                      case La.RU:  url="http://ru.wikipedia.org/wiki/%D0%94%D1%83%D1%80%D0%B0%D0%BA_%28%D0%BA%D0%B0%D1%80%D1%82%D0%BE%D1%87%D0%BD%D0%B0%D1%8F_%D0%B8%D0%B3%D1%80%D0%B0%29"; break;
+                      case La.UA:  url="http://uk.wikipedia.org/wiki/%D0%94%D1%83%D1%80%D0%B5%D0%BD%D1%8C_%28%D0%BA%D0%B0%D1%80%D1%82%D0%B8%29"; break;
+                      case La.BY:  url="http://be.wikipedia.org/wiki/%D0%94%D1%83%D1%80%D0%B0%D0%BD%D1%8C,_%D0%BA%D0%B0%D1%80%D1%82%D0%B0%D1%87%D0%BD%D0%B0%D1%8F_%D0%B3%D1%83%D0%BB%D1%8C%D0%BD%D1%8F"; break;
+                      case La.EE:  url="http://et.wikipedia.org/wiki/Turakas";  break;
+                      case La.FR: url="http://fr.wikipedia.org/wiki/Durak";  break;
+                      case La.SV: url="http://sv.wikipedia.org/wiki/Durak";  break;
+                      case La.DE: url="http://de.wikipedia.org/wiki/Durak_%28Kartenspiel%29";  break;
+                      case La.ES: url="http://es.wikipedia.org/wiki/Durak";  break;
+                      case La.FI:  url="http://fi.wikipedia.org/wiki/Durak_%28korttipeli%29";  break;
+                      case La.NL: url="http://nl.wikipedia.org/wiki/Doerak_%28kaartspel%29";  break;
+                      case La.JP: url="http://ja.wikipedia.org/wiki/%E3%83%89%E3%82%A5%E3%83%A9%E3%83%BC%E3%82%AF"; break;
+                      case La.PL: url="http://pl.wikipedia.org/wiki/Dure%C5%84"; break;
+                      case La.LT: url="http://lt.wikipedia.org/wiki/Durnius_%28kort%C5%B3_%C5%BEaidimas%29"; break;
+                      case La.LV: url="http://lv.wikipedia.org/wiki/C%C5%ABkas_%28k%C4%81r%C5%A1u_sp%C4%93le%29"; break;
                       }
                       Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                       // If no app can open the link, startActivity throws and the catch below
