@@ -32,7 +32,7 @@ public final class InitThread extends Thread {
             Point a_size = new Point(0, 0);
             // From API 30 the size comes from the window bounds; older versions read the display
             // size.
-            if(Build.VERSION.SDK_INT >= 30) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Rect a_rt = activity.getWindow().getWindowManager().getCurrentWindowMetrics().getBounds();
                 a_size.x = a_rt.right - a_rt.left;
                 a_size.y = a_rt.bottom - a_rt.top;

@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity implements G.pOnConnect {
 			GetPermissions(this);
 			// On API 33 and up, back presses go through the dispatcher callback, which calls the
 			// same handler as onBackPressed.
-			if (Build.VERSION.SDK_INT >= 33) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
 					@Override
 					public void handleOnBackPressed() {
@@ -351,7 +351,7 @@ public class MainActivity extends AppCompatActivity implements G.pOnConnect {
 						sb.append(AB.charAt((int) (AB.length() * Math.random())));
 					G.devId = context.getPackageName() + "." + sb;
 				}
-				if (Build.VERSION.SDK_INT >= 33) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					G.verName = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0)).versionName;
 					G.verCode = (int) context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0)).getLongVersionCode();
 				} else {
@@ -584,7 +584,7 @@ public class MainActivity extends AppCompatActivity implements G.pOnConnect {
 			
 			// From API 33 every requested permission is asked for without a grant check; below
 			// that only the ones not yet granted are requested.
-			if (Build.VERSION.SDK_INT >= 33) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				Collections.addAll(a, activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.PackageInfoFlags.of(PackageManager.GET_PERMISSIONS)).requestedPermissions);
 				list = null;
 			} else

@@ -34,7 +34,7 @@ public final class RecordThread extends Thread {
                 sleep(1000);
             } catch (Throwable ignored) {
             }
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 chat.mr = s_2.f(chat.getContext());
             } else {
                 chat.mr = new MediaRecorder();

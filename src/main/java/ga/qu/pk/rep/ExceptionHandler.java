@@ -51,7 +51,7 @@ public final class ExceptionHandler
 
 				// From API 33 the flags argument comes from m_2.h(); below that no flags are
 				// passed.
-				if(android.os.Build.VERSION.SDK_INT>=33)
+				if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.TIRAMISU)
 					pi=G.game.getContext().getPackageManager().getPackageInfo(ctx.getPackageName(), m_2.h());
 				else
 					pi=G.game.getContext().getPackageManager().getPackageInfo(ctx.getPackageName(), 0);
