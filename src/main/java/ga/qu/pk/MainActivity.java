@@ -125,9 +125,10 @@ public class MainActivity extends AppCompatActivity implements G.pOnConnect {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		try {
 			super.onActivityResult(requestCode, resultCode, data);
-			// Code 600 from request 16760 re-enables accepting and discovery in the join dialog.
-			if (requestCode == 16760) {
-				if (resultCode == 600) {
+			// The discoverable duration as the result of request DISCOVER re-enables accepting and
+			// discovery in the join dialog.
+			if (requestCode == dlgJoinB.DISCOVER) {
+				if (resultCode == dlgJoinB.DURATION) {
 					if (G.game != null && G.game.dlg2 != null) {
 						((dlgJoinB) G.game.dlg2).Accept(true);
 						((dlgJoinB) G.game.dlg2).Discover(true);
