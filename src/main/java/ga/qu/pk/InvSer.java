@@ -64,7 +64,7 @@ private void CreateChanel() {
 final NotificationManager GetNotiMan() {
 	try {
 		if (self != null)
-			return Build.VERSION.SDK_INT >= 23 ? NotifManagerHelper.getService(self)
+			return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? NotifManagerHelper.getService(self)
 					: (NotificationManager) self.getSystemService(Context.NOTIFICATION_SERVICE);
 	} catch (Throwable th) {
 		G.Ser("is_gnm", th.getMessage());
@@ -125,7 +125,7 @@ final void SetNoti(String[] toks, boolean set) {
 
 		// FLAG_IMMUTABLE is only applied from API 23; FLAG_UPDATE_CURRENT makes the existing
 		// pending intent pick up the new extra.
-		int nFlag = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
+		int nFlag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
 		nFlag |= PendingIntent.FLAG_UPDATE_CURRENT;
 
 		noti.setContentIntent(PendingIntent.getActivity(self, 0, duInt, nFlag));
@@ -219,10 +219,10 @@ public void onCreate() {
 		// The builder needs its text and content intent before it is built for the foreground
 		// start below.
 		SetNoti(null, false);
-		if (Build.VERSION.SDK_INT >= 34) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 			ForegroundStart.startApi34(this, noti.build());
 		} else
-		if (Build.VERSION.SDK_INT >= 29) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			ForegroundStart.startApi29(this, noti.build());
 		} else {
 			startForeground(123, noti.build());

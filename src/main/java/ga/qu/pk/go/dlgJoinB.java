@@ -55,7 +55,7 @@ final public class dlgJoinB extends dlgJ
     {
         // On SDK 33 and above the adapter is left on, because the app cannot switch it off there.
         try { // API33 - unable to turn bt off
-            if (Build.VERSION.SDK_INT < 33)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
             {
                 BluetoothAdapter adapt = dlgJoinB.GetAdapter();
                 if (adapt != null && adapt.isEnabled())
@@ -64,7 +64,7 @@ final public class dlgJoinB extends dlgJ
                         if (adapt.isDiscovering()) adapt.cancelDiscovery();
                         // The inner version check repeats the outer one, so this branch is never
                         // reached on SDK 33 or above.
-                        if (Build.VERSION.SDK_INT < 33) adapt.disable(); }//disabled for Android 33+
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) adapt.disable(); }//disabled for Android 33+
                     catch (SecurityException ignore) {}
                 }
             }//End of For SDK33
@@ -96,7 +96,7 @@ final public class dlgJoinB extends dlgJ
             getContext().registerReceiver(new BtReceiver(this, 1), new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
             // an adapter that is on already sends no state change
             if (adapter.isEnabled()) BtReceiver.AskDiscoverable(this);
-            else if (Build.VERSION.SDK_INT < 33) try { adapter.enable(); } catch (SecurityException ignore) {} //disabled for Android 33+
+            else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) try { adapter.enable(); } catch (SecurityException ignore) {} //disabled for Android 33+
         }
         catch (Throwable e) {G.MessageInt(La.bt_perm, 1);}
     }
