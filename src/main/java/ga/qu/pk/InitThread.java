@@ -29,29 +29,29 @@ public final class InitThread extends Thread {
         }catch(InterruptedException ignore){
         }
         try{
-            Point a_size = new Point(0, 0);
+            Point size = new Point(0, 0);
             // From API 30 the size comes from the window bounds; older versions read the display
             // size.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                Rect a_rt = activity.getWindow().getWindowManager().getCurrentWindowMetrics().getBounds();
-                a_size.x = a_rt.right - a_rt.left;
-                a_size.y = a_rt.bottom - a_rt.top;
+                Rect bounds = activity.getWindow().getWindowManager().getCurrentWindowMetrics().getBounds();
+                size.x = bounds.right - bounds.left;
+                size.y = bounds.bottom - bounds.top;
             }else {
-                activity.getWindow().getWindowManager().getDefaultDisplay().getSize(a_size);
+                activity.getWindow().getWindowManager().getDefaultDisplay().getSize(size);
             }
             G.dp = activity.getResources().getDisplayMetrics().density;
 
             // The divisor is 23 when either side is 320 or less, otherwise 25. For a 1080x2340
             // window the font is 1080 / 25 = 43.
-            G.font = Math.min(a_size.x, a_size.y) / (a_size.x > 320 && a_size.y > 320 ? 25 : 23);
+            G.font = Math.min(size.x, size.y) / (size.x > 320 && size.y > 320 ? 25 : 23);
             // One tenth of the short side, but never below 35 dp. With 1080 px and density 3 this
             // gives 108, above the 105 floor.
-            G.ctrl = Math.min(a_size.x, a_size.y) / 10;
+            G.ctrl = Math.min(size.x, size.y) / 10;
             if(G.ctrl < G.dp * 35){
                 G.ctrl = (int)(G.dp * 35);
             }
-            G.wndW = a_size.x;
-            G.wndH = a_size.y;
+            G.wndW = size.x;
+            G.wndH = size.y;
             // With a 1080 px short side: crdW 200, crdH 200*197/125 = 315, crdD 57, fotoH 140.
             G.crdW = (int)(Math.min(G.wndW, G.wndH) / 5.4);
             G.crdH = G.crdW * 197 / 125;
@@ -63,8 +63,8 @@ public final class InitThread extends Thread {
             }catch(Throwable ignore){
             }
             // Card indexes run 0 to 35.
-            for(int a_i = 0; a_i < 36; a_i++){
-                G.card[a_i] = new Card(activity, a_i);
+            for(int i = 0; i < 36; i++){
+                G.card[i] = new Card(activity, i);
             }
             if(! G.SetImages()){
                 G.Log("__img", "a_di", "SI");
@@ -79,7 +79,7 @@ public final class InitThread extends Thread {
                 return;
             }
             // wait up to 20 s for the new game to start and the ad to load
-            for(int a_i = 0; a_i < 20; a_i++){
+            for(int i = 0; i < 20; i++){
                 if(!G.game.newGame && Reklama.adLoad ){ break;}
                 try{
                     Thread.sleep(1000L);

@@ -12,20 +12,20 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        String a_err = loadAdError.getMessage();
+        String err = loadAdError.getMessage();
         // Only these two message prefixes raise G.adBlock. Every failure still triggers a reload.
-        if(a_err.startsWith("Unable to obtain a JavascriptEngine") || a_err.startsWith("Error while connecting to ad server")){
+        if(err.startsWith("Unable to obtain a JavascriptEngine") || err.startsWith("Error while connecting to ad server")){
             G.adBlock++;
         }
         Reklama.AdMobAgain("load: "+loadAdError.getMessage());
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd a_am) {
+    public final void onAdLoaded(InterstitialAd ad) {
         // The content callback is attached before the ad is published. adLoad then releases the
         // wait in InitThread.
-        a_am.setFullScreenContentCallback(new com.unity3d.scar.adapter.v2000.scarads.InterstitialShowCallback(this, 6));
-        Reklama.amAd = a_am;
+        ad.setFullScreenContentCallback(new com.unity3d.scar.adapter.v2000.scarads.InterstitialShowCallback(this, 6));
+        Reklama.amAd = ad;
         Reklama.adLoad = true;
     }
 
